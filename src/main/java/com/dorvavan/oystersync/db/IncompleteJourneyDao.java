@@ -1,0 +1,121 @@
+package com.dorvavan.oystersync.db;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
+
+import unnamed.AbstractDao;
+import unnamed.DaoConfig;
+import unnamed.DaoSession;
+import unnamed.IncompleteJourney2;
+
+/**
+ * Maps IncompleteJourney2 to the IncompleteJourney table, with six columns in a fixed order.
+ */
+public class IncompleteJourneyDao extends AbstractDao<IncompleteJourney2, Long> {
+
+    public static final String TABLENAME = "IncompleteJourney";
+
+    public IncompleteJourneyDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /**
+     * Creates the underlying database table.
+     */
+    public static void createTable(SQLiteDatabase db, boolean ifNotExists) {
+        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
+        // Because a column named rowId is declared, rowid in SQL on this table means that column,
+        // not the row key. Use id, the INTEGER PRIMARY KEY, for the key.
+        db.execSQL("CREATE TABLE " + constraint + "'IncompleteJourney' (" +
+            "'id' INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
+            "'dateId' INTEGER," + // 1: dateId
+            "'message' TEXT," + // 2: message
+            "'rowId' INTEGER," + // 3: rowId
+            "'timeType' TEXT," + // 4: timeType
+            "'cardId' INTEGER);"); // 5: cardId
+    }
+
+    @Override
+    protected void bindValues(SQLiteStatement stmt, IncompleteJourney2 entity) {
+        // Cleared because the statement is reused, so that null fields bind as NULL rather than
+        // keeping the previous row's values.
+        stmt.clearBindings();
+
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+
+        Integer dateId = entity.getDateId();
+        if (dateId != null) {
+            // dateId is widened from Integer to long here, and readEntity reads it back with
+            // getInt.
+            stmt.bindLong(2, dateId);
+        }
+
+        String message = entity.getFromStation();
+        if (message != null) {
+            stmt.bindString(3, message);
+        }
+
+        // Parameter 4 fills the declared rowId column, not SQLite's built-in row key.
+        Integer rowId = entity.getTimeInMins();
+        if (rowId != null) {
+            stmt.bindLong(4, rowId);
+        }
+
+        String timeType = entity.getToStation();
+        if (timeType != null) {
+            stmt.bindString(5, timeType);
+        }
+
+        Long cardId = entity.getCardId();
+        if (cardId != null) {
+            stmt.bindLong(6, cardId);
+        }
+    }
+
+    /**
+     * @inheritdoc
+     */
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }
+
+    /**
+     * @inheritdoc
+     */
+    @Override
+    public IncompleteJourney2 readEntity(Cursor cursor, int offset) {
+        // An SQL NULL in any column comes back as null, not 0 or an empty string.
+        IncompleteJourney2 entity = new IncompleteJourney2(
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1), // dateId
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // message
+            cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3), // rowId
+            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // timeType
+            cursor.isNull(offset + 5) ? null : cursor.getLong(offset + 5) // cardId
+        );
+        return entity;
+    }
+
+    /**
+     * @inheritdoc
+     */
+    @Override
+    protected Long updateKeyAfterInsert(IncompleteJourney2 entity, long rowId) {
+        // Copies the new row id into the entity so later updates and deletes find the row.
+        entity.setId(rowId);
+        return rowId;
+    }
+
+    /**
+     * @inheritdoc
+     */
+    @Override
+    public Long getKey(IncompleteJourney2 entity) {
+        return entity != null ? entity.getId() : null;
+    }
+}

@@ -1,0 +1,111 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dorvavan.oystersync.R;
+
+import java.util.List;
+
+/**
+ * Lists arrivals under line and platform header rows, chosen by each item's viewType.
+ */
+public class ArrivalsAdapter extends BaseInflatingAdapter<ArrivalItem, BaseViewHolder>
+{
+
+    public ArrivalsAdapter(Context context, List<ArrivalItem> arrivals) {
+        super(context, arrivals);
+        a(false);
+    }
+
+    @Override
+    public long b(int position) {
+        return position;
+    }
+
+    @Override
+    public BaseViewHolder a(ViewGroup viewGroup, int i) {
+
+        // Types 1 and 2 get header layouts; any other type gets the arrival layout.
+        if (i == 1) return createLineView(viewGroup);
+        if (i == 2) return createPlatformView(viewGroup);
+
+        BaseViewHolder item = createArrivalView(viewGroup);
+        return item;
+    }
+
+    @Override
+    public void a(BaseViewHolder baseViewHolder, int i) {
+        ArrivalItem a = getItem(i);
+
+        int type = baseViewHolder.h();
+        if (type == 1) bindLine((ArrivalsLineHolder) baseViewHolder, a.arrival);
+        else if (type == 2) bindPlatform((ArrivalsLineHolder) baseViewHolder, a.arrival);
+        else if (type == 3) bindArrival((ArrivalHolder) baseViewHolder, a.arrival);
+    }
+
+    private void bindPlatform(ArrivalsLineHolder viewHolder, ArrivalPrediction l) {
+        bindLabel(viewHolder, l, l.platformName);
+    }
+
+    private void bindArrival(ArrivalHolder viewHolder, ArrivalPrediction a) {
+        // Prefers non-blank towards text. "DLR Station" is removed before "Station" so that no
+        // stray "DLR" is left, so "Bank DLR Station" becomes "Bank ". A null destinationName
+        // throws.
+        if (a.towards != null && !a.towards.trim().equals(""))
+            viewHolder.stationNameText.setText(a.towards);
+        else {
+            String t = a.destinationName.replace("DLR Station", "").replace("Station", "");
+            viewHolder.stationNameText.setText(t);
+        }
+
+        // Time to station in half-minute steps
+        long val = Math.round(a.timeToStation / 30.0);
+
+        long mins = val / 2;
+        String secs = val % 2 == 1 ?  " 30 s" : "";
+
+        String dueIn = secs;
+        if (a.timeToStation == 0) dueIn = "Now";
+            else if (mins >= 1) {
+                dueIn = mins + " min " + secs;
+            }
+
+        viewHolder.dueInText.setText(dueIn);
+    }
+
+    private void bindLine(ArrivalsLineHolder viewHolder, ArrivalPrediction l) {
+        bindLabel(viewHolder, l, l.lineName);
+    }
+
+    /**
+     * The text colour depends on the line, and the background depends on both line and mode.
+     */
+    private void bindLabel(ArrivalsLineHolder viewHolder, ArrivalPrediction l, String text) {
+        viewHolder.nameText.setText(text);
+        viewHolder.nameText.setTextColor(ColorPalette.getLineTextColor(l.lineName));
+        viewHolder.rootView.setBackgroundColor(ColorPalette.getLineColor(l.lineName, l.modeName));
+    }
+
+    private BaseViewHolder createArrivalView(ViewGroup vg) {
+        View view = inflateItemView(vg, R.layout.arrivals_item);
+        return new ArrivalHolder(this, view);
+    }
+
+    private BaseViewHolder createPlatformView(ViewGroup vg) {
+        View view = inflateItemView(vg, R.layout.arrivals_platform);
+        return new ArrivalsLineHolder(this, view);
+    }
+
+    private BaseViewHolder createLineView(ViewGroup vg) {
+        View view = inflateItemView(vg, R.layout.arrivals_line);
+        return new ArrivalsLineHolder(this, view);
+    }
+
+    @Override
+    public int a(int position) {
+        ArrivalItem item = getItem(position);
+        return ((ArrivalItem) item).viewType;
+    }
+}

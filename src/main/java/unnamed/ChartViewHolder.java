@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.charts.CombinedChart;
+
+public class ChartViewHolder extends BaseViewHolder {
+
+    public TextView title;
+    public CombinedChart chart;
+
+    final ChartAdapter adapter;
+
+    public ChartViewHolder(ChartAdapter adapter, View view) {
+        super(view);
+        this.adapter = adapter;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.database.Cursor;
+
+/**
+ * Maps a row to its raw Date key and summed minutes, with no rescaling.
+ */
+class DayTimeReader implements CursorMapper {
+    final ChargeQuery owner;
+
+    DayTimeReader(ChargeQuery owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public Object readRow(Cursor cursor) {
+        return readTime(cursor);
+    }
+
+    public KeyedAmount readTime(Cursor cursor) {
+        final KeyedAmount c = new KeyedAmount();
+        c.value = cursor.getInt(0);
+        c.amount = cursor.getDouble(1);
+        return c;
+    }
+}

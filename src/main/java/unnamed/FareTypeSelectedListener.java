@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class FareTypeSelectedListener implements AdapterView.OnItemSelectedListener {
+
+    final FaresFragment fares;
+
+    FareTypeSelectedListener(FaresFragment fares) {
+        this.fares = fares;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+        // The position indexes fareTypes, the same array the spinner adapter shows.
+        fares.fareType = fares.fareTypes[i];
+        fares.updateChart();
+    }
+
+    /**
+     * Keeps the previous fare type.
+     */
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}

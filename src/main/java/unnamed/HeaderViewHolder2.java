@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * The text views are assigned by createHeaderHolder after construction and are null before that.
+ */
+public class HeaderViewHolder2 extends BaseViewHolder {
+    public TextView dateView;
+    public TextView chargeView;
+
+    public HeaderViewHolder2(View rootView) {
+        super(rootView);
+    }
+}

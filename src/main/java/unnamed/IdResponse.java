@@ -1,0 +1,8 @@
+package unnamed;
+
+public class IdResponse {
+    /**
+     * LoginCallback passes this id to performLoginFor.
+     */
+    public String id;
+}

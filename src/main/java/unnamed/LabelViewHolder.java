@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.dorvavan.oystersync.R;
+
+/**
+ * A single label view, used by both the header layout and the value layout.
+ */
+class LabelViewHolder extends BaseViewHolder {
+
+    final CardDetailsAdapter adapter;
+    public final TextView label;
+
+    public LabelViewHolder(CardDetailsAdapter adapter, View view) {
+        super(view);
+        this.adapter = adapter;
+        label = (TextView) view.findViewById(R.id.label);
+    }
+}

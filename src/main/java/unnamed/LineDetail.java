@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * One line's description. StationUsage keeps a list of these.
+ */
+public class LineDetail {
+    public String description;
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.app.Activity;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import com.dorvavan.oystersync.MainActivity;
+
+/**
+ * Constructor arguments pass straight to DrawerToggle.
+ */
+public class MainDrawerToggle extends DrawerToggle {
+
+    final MainActivity activity;
+
+    public MainDrawerToggle(MainActivity activity, Activity hostActivity, DrawerLayout drawerLayout, Toolbar toolbar, int openRes, int closeRes) {
+        super(hostActivity, drawerLayout, toolbar, openRes, closeRes);
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(View view) {
+        super.a(view);
+    }
+
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+/**
+ * The Cancel button calls a() on the dialog fragment.
+ */
+class RefundCancelListener implements DialogInterface.OnClickListener {
+    final RefundDialogFragment dialogFragment;
+
+    RefundCancelListener(RefundDialogFragment dialogFragment) {
+        this.dialogFragment = dialogFragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int id) {
+        dialogFragment.a();
+    }
+}

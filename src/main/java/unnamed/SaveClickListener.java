@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Saves the trimmed field text as the card's region, storing an empty string as is. Focus is
+ * cleared last so the buttons hide once saving finishes.
+ */
+class SaveClickListener implements View.OnClickListener {
+
+    final CardDetailsAdapter adapter;
+    final CardDetailRow item;
+    final EditableViewHolder holder;
+
+    SaveClickListener(CardDetailsAdapter adapter, CardDetailRow item, EditableViewHolder holder) {
+        this.adapter = adapter;
+        this.item = item;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Card card = item.card;
+        String name = holder.name.getText().toString().trim();
+        card.setRegion(name);
+        DaoProvider.getDaoSession().getCardDao().e(card);
+        axv.a().c(new CardWrapper(card));
+        holder.name.clearFocus();
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.view.View;
+
+class Year2015ClickListener implements View.OnClickListener {
+    final FaresFragment fares;
+
+    Year2015ClickListener(FaresFragment fares) {
+        this.fares = fares;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Changes only the year used to look up the fare.
+        fares.year = 2015;
+        fares.updateChart();
+    }
+}
