@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
 
+import de.greenrobot.event.EventBus;
+
 /**
  * Runs when the add-account flow ends and starts syncing the account that was just added.
  */
@@ -39,7 +41,7 @@ final class AddAccountCallback implements
                 // gets periodic sync and an immediate sync with progress.
                 if (accountName.toLowerCase().equals(account.name.toLowerCase())) {
                     SyncScheduler.enablePeriodicSync(account);
-                    axv.a().c(new StatusMessage(account));
+                    EventBus.getDefault().post(new StatusMessage(account));
 
                     SyncManager s  = new SyncManager();
                     s.syncWithProgress(account, activity, true);

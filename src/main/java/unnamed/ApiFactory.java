@@ -13,6 +13,11 @@ public class ApiFactory {
 
 	public static String apiUrl;
 
+	/**
+	 * The backend's address; the start and tests point it at a server on this machine.
+	 */
+	public static String endpoint = "https://backend.example/";
+
 	public static OysterApiService createApiService() {
 		OkHttpClient okHttpClient = new OkHttpClient();
 		// Five-minute read and connect timeouts let slow responses finish instead of failing
@@ -23,7 +28,7 @@ public class ApiFactory {
 		// Each call builds a fresh client and adapter, so these timeouts apply per service
 		// instance.
 		OysterApiService service = new RestAdapter.Builder()
-				.setEndpoint("https://backend.example/").setClient(new OkClient(okHttpClient)).build()
+				.setEndpoint(endpoint).setClient(new OkClient(okHttpClient)).build()
 				.create(OysterApiService.class);
 
 		return service;

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import de.greenrobot.event.EventBus;
+
 /**
  * An instance must exist and stay registered to save the selected card. The history index uses
  * static helpers.

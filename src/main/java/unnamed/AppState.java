@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.TimeZone;
 
+import de.greenrobot.event.EventBus;
+import hirondelle.date4j.DateTime;
+
 /**
  * Process-wide static state. selectedCard is null until the first CardHolder event reaches a
  * registered instance.
@@ -9,10 +12,12 @@ import java.util.TimeZone;
 public class AppState {
 
     public static Card selectedCard;
-    public static AppAccountSession session;
+    public static SessionInfo session;
     public static boolean authorized = false;
     public static String accountName;
-    public static DateFormatters dateFormatter = DateFormatters.a(TimeZone.getDefault()).a(-100);
+    public static boolean firstLaunch;
+    public static String versionName;
+    public static DateTime dateFormatter = DateTime.now(TimeZone.getDefault()).plusDays(-100);
 
     public AppState() {
         EventBus.getDefault().register(this);

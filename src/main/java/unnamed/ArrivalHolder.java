@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +9,7 @@ import com.dorvavan.oystersync.R;
 /**
  * Row for one arrival. Its views are looked up once here rather than on every bind.
  */
-class ArrivalHolder extends BaseViewHolder {
+class ArrivalHolder extends ViewHolder {
     final ArrivalsAdapter owner;
     public TextView stationNameText, dueInText;
 

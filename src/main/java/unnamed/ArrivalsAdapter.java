@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,35 +12,35 @@ import java.util.List;
 /**
  * Lists arrivals under line and platform header rows, chosen by each item's viewType.
  */
-public class ArrivalsAdapter extends BaseInflatingAdapter<ArrivalItem, BaseViewHolder>
+public class ArrivalsAdapter extends BaseInflatingAdapter<ArrivalItem, ViewHolder>
 {
 
     public ArrivalsAdapter(Context context, List<ArrivalItem> arrivals) {
         super(context, arrivals);
-        a(false);
+        setHasStableIds(false);
     }
 
     @Override
-    public long b(int position) {
+    public long getItemId(int position) {
         return position;
     }
 
     @Override
-    public BaseViewHolder a(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 
         // Types 1 and 2 get header layouts; any other type gets the arrival layout.
         if (i == 1) return createLineView(viewGroup);
         if (i == 2) return createPlatformView(viewGroup);
 
-        BaseViewHolder item = createArrivalView(viewGroup);
+        ViewHolder item = createArrivalView(viewGroup);
         return item;
     }
 
     @Override
-    public void a(BaseViewHolder baseViewHolder, int i) {
+    public void onBindViewHolder(ViewHolder baseViewHolder, int i) {
         ArrivalItem a = getItem(i);
 
-        int type = baseViewHolder.h();
+        int type = baseViewHolder.getItemViewType();
         if (type == 1) bindLine((ArrivalsLineHolder) baseViewHolder, a.arrival);
         else if (type == 2) bindPlatform((ArrivalsLineHolder) baseViewHolder, a.arrival);
         else if (type == 3) bindArrival((ArrivalHolder) baseViewHolder, a.arrival);
@@ -88,23 +89,23 @@ public class ArrivalsAdapter extends BaseInflatingAdapter<ArrivalItem, BaseViewH
         viewHolder.rootView.setBackgroundColor(ColorPalette.getLineColor(l.lineName, l.modeName));
     }
 
-    private BaseViewHolder createArrivalView(ViewGroup vg) {
+    private ViewHolder createArrivalView(ViewGroup vg) {
         View view = inflateItemView(vg, R.layout.arrivals_item);
         return new ArrivalHolder(this, view);
     }
 
-    private BaseViewHolder createPlatformView(ViewGroup vg) {
+    private ViewHolder createPlatformView(ViewGroup vg) {
         View view = inflateItemView(vg, R.layout.arrivals_platform);
         return new ArrivalsLineHolder(this, view);
     }
 
-    private BaseViewHolder createLineView(ViewGroup vg) {
+    private ViewHolder createLineView(ViewGroup vg) {
         View view = inflateItemView(vg, R.layout.arrivals_line);
         return new ArrivalsLineHolder(this, view);
     }
 
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         ArrivalItem item = getItem(position);
         return ((ArrivalItem) item).viewType;
     }

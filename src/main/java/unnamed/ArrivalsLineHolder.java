@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +10,7 @@ import com.dorvavan.oystersync.R;
  * Shared by line and platform headers. rootView is kept so that bindLabel can colour its
  * background.
  */
-class ArrivalsLineHolder extends BaseViewHolder {
+class ArrivalsLineHolder extends ViewHolder {
     final ArrivalsAdapter owner;
 
     public TextView nameText;

@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
+import hirondelle.date4j.DateTime;
+
 import java.util.Locale;
 import java.util.TimeZone;
 
@@ -54,7 +56,7 @@ public abstract class AutoRefreshFragment<T> extends BaseRefreshFragment<T> {
     public void showRefreshedTime() {
         // The time is formatted in the device's default time zone and locale.
         TimeZone tz = TimeZone.getDefault();
-        String formattedTime = DateFormatters.forTimeZone(tz).format("WWWW, DD MMM hh:mm:ss", Locale.getDefault());
+        String formattedTime = DateTime.now(tz).format("WWWW, DD MMM hh:mm:ss", Locale.getDefault());
         this.getFooterView().setVisibility(View.VISIBLE);
         this.getFooterView().setText("Refreshed on "+formattedTime);
     }

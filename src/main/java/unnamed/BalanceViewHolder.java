@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.view.View;
 
 import com.dorvavan.oystersync.R;
@@ -8,7 +9,7 @@ import com.github.lzyzsd.circleprogress.DonutProgress;
 /**
  * Holds the donut view. bindBalanceRow sets its text, and its max and progress in pence.
  */
-class BalanceViewHolder extends BaseViewHolder {
+class BalanceViewHolder extends ViewHolder {
 
     public final DonutProgress progress;
 

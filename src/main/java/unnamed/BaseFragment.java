@@ -20,7 +20,7 @@ public abstract class BaseFragment<T> extends Fragment {
             if (request != null)
                 bundle.putSerializable("request", request);
 
-            fragment.g(bundle);
+            fragment.setArguments(bundle);
         } catch (Exception ex) {
             ex.printStackTrace();
             fragment = null;

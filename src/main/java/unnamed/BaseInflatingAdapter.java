@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import java.util.List;
 
-public abstract class BaseInflatingAdapter<T, K extends BaseViewHolder> extends BaseListAdapter<T, K> {
+public abstract class BaseInflatingAdapter<T, K extends ViewHolder> extends BaseListAdapter<T, K> {
 
     protected BaseInflatingAdapter(final Context context, List<T> items) {
         super(context, items);

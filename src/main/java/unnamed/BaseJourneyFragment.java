@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Bundle;
 import android.view.View;
 
+import de.greenrobot.event.EventBus;
+
 /**
  * Base for tabs that show the selected card. It reloads when the card changes or a status message
  * arrives.

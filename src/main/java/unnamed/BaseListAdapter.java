@@ -1,14 +1,15 @@
 package unnamed;
 
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
 
 import java.util.List;
 
-public abstract class BaseListAdapter<T, K extends BaseViewHolder> extends BaseAdapter<K> {
+public abstract class BaseListAdapter<T, K extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<K> {
 
     private Context context;
     /**
-     * The caller's list is held by reference, so changes to it show up in a().
+     * The caller's list is held by reference, so changes to it show up in getItemCount().
      */
     private List<T> items;
 
@@ -18,12 +19,12 @@ public abstract class BaseListAdapter<T, K extends BaseViewHolder> extends BaseA
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     /**
-     * Throws IndexOutOfBoundsException for i outside 0..a()-1.
+     * Throws IndexOutOfBoundsException for i outside 0..getItemCount()-1.
      */
     public T getItem(int i) {
         return items.get(i);

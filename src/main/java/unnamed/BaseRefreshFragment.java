@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Bundle;
+import android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,10 +11,12 @@ import android.widget.TextView;
 import com.dorvavan.oystersync.R;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
+import de.greenrobot.event.EventBus;
+
 /**
  * List fragment base. It owns the recycler, the adapter and the footer.
  */
-public abstract class BaseRefreshFragment<T> extends BaseFragment<T> implements RefreshListener {
+public abstract class BaseRefreshFragment<T> extends BaseFragment<T> implements OnRefreshListener {
     private BaseInflatingAdapter adapter;
     private TextView footerView;
 
@@ -61,7 +64,7 @@ public abstract class BaseRefreshFragment<T> extends BaseFragment<T> implements 
         list.setRefreshingColorResources(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
                 android.R.color.holo_green_light, android.R.color.holo_red_light);
 
-        list.setLayoutManager(new LinearLayoutManager(getHostActivity()));
+        list.setLayoutManager(new LinearLayoutManager(getActivity()));
         // A new adapter is made each time the view is created. createAdapter must wrap the list
         // the subclass keeps mutating.
         adapter = createAdapter();
@@ -77,6 +80,13 @@ public abstract class BaseRefreshFragment<T> extends BaseFragment<T> implements 
     }
 
     public abstract BaseInflatingAdapter createAdapter();
+
+    public abstract void refreshData();
+
+    @Override
+    public void onRefresh() {
+        refreshData();
+    }
 
     public TextView getFooterView() {
         return footerView;

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.dorvavan.oystersync.AuthenticatorActivity;
 
-public class CancelListener extends AnimationCancelListener {
+public class CancelListener extends MaterialDialog.ButtonCallback {
     final AuthenticatorActivity activity;
 
     public CancelListener(AuthenticatorActivity activity) {
@@ -10,7 +11,7 @@ public class CancelListener extends AnimationCancelListener {
     }
 
     @Override
-    public void a(AnimationHandle handle) {
+    public void onPositive(MaterialDialog handle) {
         handle.cancel();
     }
 }

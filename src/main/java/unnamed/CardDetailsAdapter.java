@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -13,7 +14,7 @@ import java.util.List;
 /**
  * Renders CardDetailRow items, using each row's type as the RecyclerView view type.
  */
-public class CardDetailsAdapter extends BaseInflatingAdapter<CardDetailRow, BaseViewHolder> {
+public class CardDetailsAdapter extends BaseInflatingAdapter<CardDetailRow, ViewHolder> {
 
     private SimpleDateFormat dateFormat;
 
@@ -29,9 +30,9 @@ public class CardDetailsAdapter extends BaseInflatingAdapter<CardDetailRow, Base
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Types outside 1 to 6 fall through every case and return null.
-        BaseViewHolder viewHolder = null;
+        ViewHolder viewHolder = null;
         View view;
         switch (viewType) {
             case 1:
@@ -65,7 +66,7 @@ public class CardDetailsAdapter extends BaseInflatingAdapter<CardDetailRow, Base
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         CardDetailRow item = getItem(position);
         // Each cast relies on onCreateViewHolder having built the matching holder class for this
         // type.
@@ -127,7 +128,7 @@ public class CardDetailsAdapter extends BaseInflatingAdapter<CardDetailRow, Base
         Card card = (Card) item.content;
         TopupLookup lookup = new TopupLookup();
         Double topupAmount = lookup.lastTopupAmount(card);
-        holder.progress.setText(card.getNickname());
+        holder.progress.setInnerBottomText(card.getNickname());
         // A negative balance counts as zero. For a balance of 12.5 and a last top-up of 20.0,
         // progress is 1250 out of 2000.
         int balanceInPence = (int) (Math.max(card.getBalance(), 0D) * 100);

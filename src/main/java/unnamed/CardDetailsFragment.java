@@ -23,7 +23,7 @@ import java.util.List;
 public class CardDetailsFragment extends BaseJourneyFragment {
 
     public static Fragment newInstance() {
-        return FragmentFactory.newFragment(CardDetailsFragment.class, null);
+        return BaseFragment.newFragment(CardDetailsFragment.class, null);
     }
 
     private ArrayList<CardDetailRow> items;
@@ -57,7 +57,7 @@ public class CardDetailsFragment extends BaseJourneyFragment {
         JourneyTab tab = holder.getStation();
         // Only the Card tab starts a sync of the current account.
         if (tab == JourneyTab.Card) {
-            AccountSync.syncCurrentAccount(i());
+            AccountSync.syncCurrentAccount(getActivity());
         }
     }
 

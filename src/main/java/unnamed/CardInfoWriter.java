@@ -10,12 +10,12 @@ public class CardInfoWriter {
      */
     public static void replaceCardInfos(Card card, List<CardDataEntry> cardDataEntries) {
         final CardInfoDao cardInfoDao = DaoProvider.getDaoSession().getCardInfoDao();
-        cardInfoDao.g().a(CardInfoDao.Properties.cardId.a(card.getId())).b().b();
+        cardInfoDao.queryBuilder().where(CardInfoDao.Properties.cardId.eq(card.getId())).buildDelete().executeDeleteWithoutDetachingEntities();
         for (CardDataEntry cardDataEntry : cardDataEntries) {
             CardInfo cardInfo = new CardInfo();
             cardInfo.setCardId(card.getId());
             CardInfoMapper.copyCardInfo(cardInfo, cardDataEntry);
-            cardInfoDao.c(cardInfo);
+            cardInfoDao.insert(cardInfo);
         }
     }
 }

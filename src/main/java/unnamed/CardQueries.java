@@ -6,9 +6,12 @@ import com.dorvavan.oystersync.db.CardDao;
 import com.dorvavan.oystersync.db.CardInfoDao;
 import com.dorvavan.oystersync.db.IncompleteJourneyDao;
 import com.dorvavan.oystersync.db.LineItemDao;
+import com.dorvavan.oystersync.db.RefundDao;
 
 import java.util.Calendar;
 import java.util.List;
+
+import de.greenrobot.dao.query.QueryBuilder;
 
 public class CardQueries {
     /**
@@ -16,7 +19,7 @@ public class CardQueries {
      * many calendar days back from now.
      */
     public static List<LineItem> getLineItems(Card card, Integer days) {
-        QueryBuilder<LineItem> qb = DaoProvider.getLineItemDao().queryBuilder().where(LineItemDao.Properties.CardId.a(card.getId()));
+        QueryBuilder<LineItem> qb = DaoProvider.getLineItemDao().queryBuilder().where(LineItemDao.Properties.cardId.eq(card.getId()));
 
         if (days != null) {
             Calendar startDate = Calendar.getInstance();
@@ -25,14 +28,14 @@ public class CardQueries {
             startDate.add(Calendar.DATE, -days.intValue());
             int startDateId = DateUtils.toDateInt(startDate);
 
-            qb.where(LineItemDao.Properties.DateId.c(startDateId));
+            qb.where(LineItemDao.Properties.dateId.ge(startDateId));
         }
 
-        return qb.b(LineItemDao.Properties.DateId).c();
+        return qb.orderDesc(LineItemDao.Properties.dateId).list();
     }
 
     public static List<Card> getCards(Account account) {
-        return DaoProvider.getCardDao().queryBuilder().where(CardDao.Properties.Account.a(account.name)).c();
+        return DaoProvider.getCardDao().queryBuilder().where(CardDao.Properties.account.eq(account.name)).list();
     }
 
     /**
@@ -41,28 +44,28 @@ public class CardQueries {
      */
     public static void deleteLineItemsByDate(int dateId, Card card) {
         DaoProvider.getLineItemDao().queryBuilder().
-                where(LineItemDao.Properties.DateId.a(dateId)).
-                where(LineItemDao.Properties.CardId.a(card.getId())).
-                b().b();
+                where(LineItemDao.Properties.dateId.eq(dateId)).
+                where(LineItemDao.Properties.cardId.eq(card.getId())).
+                buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public static List<CardInfo> getCardInfos(Card card) {
-        return DaoProvider.getDaoSession().getCardInfoDao().queryBuilder().where(CardInfoDao.Properties.CardId.a(card.getId())).c();
+        return DaoProvider.getDaoSession().getCardInfoDao().queryBuilder().where(CardInfoDao.Properties.cardId.eq(card.getId())).list();
     }
 
     public static List<Refund> getRefunds(Card card) {
-        return DaoProvider.getDaoSession().getRefundDao().queryBuilder().where(CardInfoDao.Properties.CardId.a(card.getId())).c();
+        return DaoProvider.getDaoSession().getRefundDao().queryBuilder().where(RefundDao.Properties.cardId.eq(card.getId())).list();
     }
 
     /**
      * Has no card condition, so it applies to line items of every card.
      */
     public static void deleteSystemLineItems() {
-        DaoProvider.getLineItemDao().queryBuilder().where(LineItemDao.Properties.ItemType.a("system")).b().b();
+        DaoProvider.getLineItemDao().queryBuilder().where(LineItemDao.Properties.itemType.eq("system")).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public static List<IncompleteJourney2> getIncompleteJourneys(Card card) {
-        return DaoProvider.getDaoSession().getIncompleteJourneyDao().queryBuilder().where(IncompleteJourneyDao.Properties.CardId.a(card.getId())).c();
+        return DaoProvider.getDaoSession().getIncompleteJourneyDao().queryBuilder().where(IncompleteJourneyDao.Properties.cardId.eq(card.getId())).list();
     }
 
 

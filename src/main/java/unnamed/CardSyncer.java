@@ -27,7 +27,7 @@ public class CardSyncer {
      * cards with 3 and 4 days give a maximum of 7.
      */
     public synchronized void startSync(final Context context, final AccountResponse accountResponse) {
-        final List<Card> cards = DaoProvider.getCardDao().f();
+        final List<Card> cards = DaoProvider.getCardDao().loadAll();
         final Account account = AccountHelper.findAccount(context, accountResponse.name);
 
         if (progressDialog != null) {
@@ -62,7 +62,7 @@ public class CardSyncer {
         card.setLastSync(Calendar.getInstance().getTime());
         CardMapper.copyCardFields(card, cardData);
 
-        cardDao.d(card);
+        cardDao.insertOrReplace(card);
         return card;
     }
 
@@ -88,7 +88,7 @@ public class CardSyncer {
             LineItem lineItem = new LineItem();
             lineItem.setCardId(card.getId());
             LineItemMapper.copyLineItemFields(lineItem, row);
-            lineItemDao.c(lineItem);
+            lineItemDao.insert(lineItem);
         }
     }
 }

@@ -7,6 +7,8 @@ import com.dorvavan.oystersync.db.LineItemDao;
 import java.util.ArrayList;
 import java.util.List;
 
+import de.greenrobot.dao.query.QueryBuilder;
+
 /**
  * Reads per-day figures for one card from LineItems; each row becomes a KeyedAmount of day key and
  * total.
@@ -85,12 +87,12 @@ public class ChargeQuery extends DatabaseQuery {
      * its dateId and balance.
      */
     public List<KeyedAmount> queryLineItems(Card card, int year, Integer date) {
-        axp<LineItem> qb = DaoProvider.getLineItemDao().g()
-                .a(LineItemDao.Properties.cardId.a(card.getId()))
-                .a(LineItemDao.Properties.isHeader.a(true))
-                .a(LineItemDao.Properties.dateId.c(year));
-        if (date != null) qb.a(LineItemDao.Properties.dateId.b(date));
-        List<LineItem> dbList = qb.a(LineItemDao.Properties.dateId).c();
+        QueryBuilder<LineItem> qb = DaoProvider.getLineItemDao().queryBuilder()
+                .where(LineItemDao.Properties.cardId.eq(card.getId()))
+                .where(LineItemDao.Properties.isHeader.eq(true))
+                .where(LineItemDao.Properties.dateId.ge(year));
+        if (date != null) qb.where(LineItemDao.Properties.dateId.le(date));
+        List<LineItem> dbList = qb.orderAsc(LineItemDao.Properties.dateId).list();
         ArrayList<KeyedAmount> c = new ArrayList<>();
         for (LineItem i : dbList) {
             KeyedAmount amt = new KeyedAmount();

@@ -4,6 +4,8 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
+import de.greenrobot.event.EventBus;
+
 class ChartSelectionListener implements OnChartValueSelectedListener {
 
     final MonthlyChargeChart monthlyChart;
@@ -18,12 +20,12 @@ class ChartSelectionListener implements OnChartValueSelectedListener {
         // ClassCastException.
         KeyedAmount data = (KeyedAmount) e.getData();
         Integer selectedYear = (Integer) data.value;
-        EventBus.a().c(new ChartSelectionEvent(selectedYear));
+        EventBus.getDefault().post(new ChartSelectionEvent(selectedYear));
     }
 
     @Override
     public void onNothingSelected() {
         // Null is the same value createChart treats as no year filter.
-        EventBus.a().c(new ChartSelectionEvent(null));
+        EventBus.getDefault().post(new ChartSelectionEvent(null));
     }
 }

@@ -10,6 +10,9 @@ import com.dorvavan.oystersync.db.LineItemDao;
 import com.dorvavan.oystersync.db.RefundDao;
 import com.dorvavan.oystersync.db.SyncLogDao;
 
+import de.greenrobot.dao.AbstractDaoMaster;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
+
 public class DaoMaster extends AbstractDaoMaster {
 	public static final int SCHEMA_VERSION = 1;
 
@@ -30,6 +33,10 @@ public class DaoMaster extends AbstractDaoMaster {
 		// Each call makes a new session with session-scoped identity caching, so entity instances
 		// are not shared between sessions.
 		return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
+	}
+
+	public DaoSession newSession(IdentityScopeType type) {
+		return new DaoSession(db, type, daoConfigMap);
 	}
 
 }

@@ -12,6 +12,11 @@ import com.dorvavan.oystersync.db.SyncLogDao;
 
 import java.util.Map;
 
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.AbstractDaoSession;
+import de.greenrobot.dao.identityscope.IdentityScopeType;
+import de.greenrobot.dao.internal.DaoConfig;
+
 public class DaoSession extends AbstractDaoSession {
 
 	private final DaoConfig cardDaoConfig;
@@ -42,25 +47,25 @@ public class DaoSession extends AbstractDaoSession {
 		// get returns null for an unregistered class, so this throws unless DaoMaster registered
 		// it.
 		cardDaoConfig = daoConfigMap.get(CardDao.class).clone();
-		cardDaoConfig.setIdentityScopeType(type);
+		cardDaoConfig.initIdentityScope(type);
 
 		lineItemDaoConfig = daoConfigMap.get(LineItemDao.class).clone();
-		lineItemDaoConfig.setIdentityScopeType(type);
+		lineItemDaoConfig.initIdentityScope(type);
 
 		cardInfoDaoConfig = daoConfigMap.get(CardInfoDao.class).clone();
-		cardInfoDaoConfig.setIdentityScopeType(type);
+		cardInfoDaoConfig.initIdentityScope(type);
 
 		fareDaoConfig = daoConfigMap.get(FareDao.class).clone();
-		fareDaoConfig.setIdentityScopeType(type);
+		fareDaoConfig.initIdentityScope(type);
 
 		refundDaoConfig = daoConfigMap.get(RefundDao.class).clone();
-		refundDaoConfig.setIdentityScopeType(type);
+		refundDaoConfig.initIdentityScope(type);
 
 		incompleteJourneyDaoConfig = daoConfigMap.get(IncompleteJourneyDao.class).clone();
-		incompleteJourneyDaoConfig.setIdentityScopeType(type);
+		incompleteJourneyDaoConfig.initIdentityScope(type);
 
 		syncLogDaoConfig = daoConfigMap.get(SyncLogDao.class).clone();
-		syncLogDaoConfig.setIdentityScopeType(type);
+		syncLogDaoConfig.initIdentityScope(type);
 		
 		// DAOs are created only after all configs are cloned and scoped, so each starts with this
 		// session's identity scope.

@@ -13,7 +13,7 @@ class DayCountReader implements CursorMapper {
     }
 
     @Override
-    public Object readRow(Cursor cursor) {
+    public Object map(Cursor cursor) {
         return readCount(cursor);
     }
 

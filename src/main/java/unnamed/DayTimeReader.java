@@ -13,7 +13,7 @@ class DayTimeReader implements CursorMapper {
     }
 
     @Override
-    public Object readRow(Cursor cursor) {
+    public Object map(Cursor cursor) {
         return readTime(cursor);
     }
 

@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import android.support.v7.widget.PopupMenu;
+import android.support.v7.widget.PopupMenu.OnMenuItemClickListener;
+import android.support.v7.widget.RecyclerView.Adapter;
+import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,14 +40,14 @@ public class DrawerAdapter extends Adapter {
 
     // View type 1 is a header entry, 2 is an account's card
     @Override
-    public int a(int position) {
+    public int getItemViewType(int position) {
         // Only CardSelection counts as a header; anything else is bound as an account row and cast
         // to Card.
         return items.get(position) instanceof CardSelection ? 1 : 2;
     }
 
     @Override
-    public ViewHolder a(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 1:
                 return createHeaderViewHolder(parent);
@@ -53,8 +57,8 @@ public class DrawerAdapter extends Adapter {
     }
 
     @Override
-    public void a(ViewHolder holder, int position) {
-        if (holder.h() == 1) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        if (holder.getItemViewType() == 1) {
             bindHeaderItem((HeaderViewHolder) holder, position);
         }
         else {
@@ -89,19 +93,19 @@ public class DrawerAdapter extends Adapter {
         // The popup anchors on the header's menu icon, and its listener is bound to this header so
         // every action applies to that account.
         PopupMenu menu = new PopupMenu(context, holder.menuIcon, Gravity.RIGHT);
-        menu.a(R.menu.account_menu);
+        menu.inflate(R.menu.account_menu);
         OnMenuItemClickListener listener = new AccountMenuListener(this, item);
         menu.setOnMenuItemClickListener(listener);
-        menu.b();
+        menu.show();
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public long b(int position) {
+    public long getItemId(int position) {
         // Ids are positions, so they shift whenever items are inserted or removed.
         return position;
     }

@@ -30,7 +30,7 @@ public class DrawerController {
         drawerList.setAdapter(adapter);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-        layoutManager.a(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         drawerList.setLayoutManager(layoutManager);
     }
 
@@ -56,7 +56,7 @@ public class DrawerController {
         addItem("Rate App", 4, Integer.valueOf(R.drawable.ic_grade_white_24dp));
         addItem("Share App", 3, Integer.valueOf(R.drawable.ic_share_variant_white_24dp));
 
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 
     /**

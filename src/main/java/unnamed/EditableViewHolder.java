@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +10,7 @@ import com.dorvavan.oystersync.R;
  * Name field plus save and cancel buttons for the display-name row. All three listeners are set
  * again on every bind.
  */
-class EditableViewHolder extends BaseViewHolder {
+class EditableViewHolder extends ViewHolder {
 
     final CardDetailsAdapter adapter;
     public final TextView name;

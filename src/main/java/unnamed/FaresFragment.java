@@ -16,6 +16,8 @@ import com.dorvavan.oystersync.SyncApplication;
 import com.dorvavan.oystersync.db.FareDao;
 import com.github.mikephil.charting.charts.CombinedChart;
 
+import de.greenrobot.dao.query.QueryBuilder;
+
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,11 +45,11 @@ public class FaresFragment extends BaseJourneyFragment {
     private TextView titleView;
 
     public static Fragment newInstance() {
-        return FragmentFactory.create(FaresFragment.class, null);
+        return BaseFragment.newFragment(FaresFragment.class, null);
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frag_fares, container, false);
 
         // setupZoneRange binds the chart and title views, so it must run before updateChart.
@@ -82,7 +84,7 @@ public class FaresFragment extends BaseJourneyFragment {
 
     private void setupFareTypeSpinner(View view) {
         Spinner spinner = (Spinner) view.findViewById(R.id.spinnerFareType);
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(i(), android.R.layout.simple_spinner_item, fareTypes);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, fareTypes);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(adapter);
 
@@ -103,7 +105,7 @@ public class FaresFragment extends BaseJourneyFragment {
             items[i-1] = "Zone " + i;
         }
 
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(i(), android.R.layout.simple_spinner_item, items);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, items);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
     }
 
@@ -170,7 +172,7 @@ public class FaresFragment extends BaseJourneyFragment {
                 } else {
                     KeyedAmount dummyCharge = new KeyedAmount();
                     dummyCharge.value = month.toKey();
-                    dummyCharge.amount = 0;
+                    dummyCharge.amount = 0D;
                     charges.add(dummyCharge);
                 }
 
@@ -184,7 +186,7 @@ public class FaresFragment extends BaseJourneyFragment {
             fareSeries.isLine = true;
             seriesList.add(fareSeries);
 
-            ChartData data = new ChartData(seriesList, 2, true);
+            ChartModel data = new ChartModel(seriesList, 2, true);
 
             // Gives e.g. "Annual Adult Travelcard Zones 1-2", or "Zone 3 Only" when both ends
             // match.
@@ -235,11 +237,11 @@ public class FaresFragment extends BaseJourneyFragment {
     private Fare loadSelectedFare() {
         QueryBuilder<Fare> query = SyncApplication.getStaticDatabase().getFareDao().queryBuilder();
         List<Fare> fares = query
-                .where(FareDao.Properties.zoneFrom.a(zoneFrom))
-                .where(FareDao.Properties.zoneTo.a(zoneTo))
-                .where(FareDao.Properties.name.a(fareType))
-                .where(FareDao.Properties.year.a(year))
-                .a().b();
+                .where(FareDao.Properties.zoneFrom.eq(zoneFrom))
+                .where(FareDao.Properties.zoneTo.eq(zoneTo))
+                .where(FareDao.Properties.name.eq(fareType))
+                .where(FareDao.Properties.year.eq(year))
+                .build().list();
 
         // Zero or several matches both yield null, which leaves the fare line at 0 and the totals
         // at N/A.

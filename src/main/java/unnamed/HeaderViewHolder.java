@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,7 +20,7 @@ class HeaderViewHolder extends ViewHolder implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CardSelection item = (CardSelection) adapter.items.get(e());
+        CardSelection item = (CardSelection) adapter.items.get(getAdapterPosition());
         // Values match the indexes DrawerController assigns: 0 account header, 1 add account, 2
         // manage accounts, 3 share, 4 rate, 5 feedback. Index 6, the blank separator, does
         // nothing.

@@ -1,10 +1,13 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.dorvavan.oystersync.R;
+
+import de.greenrobot.event.EventBus;
 
 class ItemViewHolder extends ViewHolder implements View.OnClickListener {
 
@@ -31,7 +34,7 @@ class ItemViewHolder extends ViewHolder implements View.OnClickListener {
     public void onClick(View view) {
         // The card is read from the adapter list at click time, so that position must still hold a
         // Card.
-        Card card = (Card) adapter.items.get(e());
-        EventBus.a().d(new CardHolder(card));
+        Card card = (Card) adapter.items.get(getAdapterPosition());
+        EventBus.getDefault().postSticky(new CardHolder(card));
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +21,7 @@ import java.util.List;
  * Two row types: getRefundCompleted true gives a header row (type 1), false gives a journey row
  * (type 2).
  */
-public class JourneyAdapter extends BaseListAdapter<LineItem, BaseViewHolder> {
+public class JourneyAdapter extends BaseListAdapter<LineItem, ViewHolder> {
 
     /**
      * Minutes above the allowance before a row is flagged. With the 15 min allowance, a delay must
@@ -51,13 +52,13 @@ public class JourneyAdapter extends BaseListAdapter<LineItem, BaseViewHolder> {
         TicketColors.defaultColor = context.getResources().getColor(R.color.background_material_light);
         iconFont = Typeface.createFromAsset(context.getAssets(), "flaticon.ttf");
 
-        iconByType.put("topup", Icons.paymentIcon);
-        iconByType.put("season", Icons.paymentIcon);
-        iconByType.put("refund", Icons.paymentIcon);
-        iconByType.put("bus", Icons.busIcon);
-        iconByType.put("train", Icons.trainIcon);
-        iconByType.put("inspection", Icons.inspectionIcon);
-        iconByType.put("warning", Icons.warningIcon);
+        iconByType.put("topup", Icons.firstIcon);
+        iconByType.put("season", Icons.firstIcon);
+        iconByType.put("refund", Icons.firstIcon);
+        iconByType.put("bus", Icons.secondIcon);
+        iconByType.put("train", Icons.thirdIcon);
+        iconByType.put("inspection", Icons.fourthIcon);
+        iconByType.put("warning", Icons.fifthIcon);
     }
 
     /**
@@ -75,7 +76,7 @@ public class JourneyAdapter extends BaseListAdapter<LineItem, BaseViewHolder> {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Any view type other than 2 gets a header holder. This must stay in step with
         // getItemViewType.
         return viewType == 2 ? createJourneyHolder(parent) : createHeaderHolder(parent);
@@ -90,14 +91,14 @@ public class JourneyAdapter extends BaseListAdapter<LineItem, BaseViewHolder> {
         return holder;
     }
 
-    private BaseViewHolder createJourneyHolder(ViewGroup parent) {
+    private ViewHolder createJourneyHolder(ViewGroup parent) {
         View view = LayoutInflater.from(getContext())
                 .inflate(R.layout.journey_list_item, parent, false);
         return new TicketItemViewHolder(getContext(), view, this);
     }
 
     @Override
-    public void onBindViewHolder(final BaseViewHolder holder, final int position) {
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
         if (holder.getItemViewType() == 2) {
             bindJourney((TicketItemViewHolder) holder, position);
         } else {

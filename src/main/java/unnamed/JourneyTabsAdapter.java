@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 
 /**
  * Pager for the six JourneyTab pages, in enum order.
  */
 public class JourneyTabsAdapter extends FragmentPagerAdapterBase {
 
-    public JourneyTabsAdapter(FragmentManagerCompat fm) {
+    public JourneyTabsAdapter(FragmentManager fm) {
         super(fm);
     }
 

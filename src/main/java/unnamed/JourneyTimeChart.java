@@ -5,19 +5,19 @@ import java.util.List;
 public class JourneyTimeChart extends ChartSpec {
 
     @Override
-    public ChartData createChart(Card card, Integer selectedYear) {
-        ChartData data;
+    public ChartModel createChart(Card card, Integer selectedYear) {
+        ChartModel data;
 
         // Without a year the title says hours, with one it says minutes; the labels must match the
         // units each query returns.
         if (selectedYear == null) {
             List<KeyedAmount> times = queryHelper.queryDailyTimes(card.getId());
-            data = new ChartData(times, 2);
+            data = new ChartModel(times, 2);
             data.setTitle("Journey time (hours)");
         }
         else {
             List<KeyedAmount> times = queryHelper.queryDayTimes(card.getId(), selectedYear);
-            data = new ChartData(times, 5);
+            data = new ChartModel(times, 5);
             data.setTitle("Journey time (min)" + " - " + formatMonth(selectedYear));
         }
         return data;

@@ -10,13 +10,13 @@ public class JourneyWriter {
      */
     public static void replaceJourneys(Card card, List<IncompleteJourney> journeys) {
         IncompleteJourneyDao dao = DaoProvider.getDaoSession().getIncompleteJourneyDao();
-        dao.g().a(IncompleteJourneyDao.Properties.cardId.a(card.getId())).b().b();
+        dao.queryBuilder().where(IncompleteJourneyDao.Properties.cardId.eq(card.getId())).buildDelete().executeDeleteWithoutDetachingEntities();
         for (IncompleteJourney entity : journeys) {
             IncompleteJourney2 j = new IncompleteJourney2();
             j.setCardId(card.getId());
 
             JourneyMapper.copyJourneyFields(j, entity);
-            dao.c(j);
+            dao.insert(j);
         }
     }
 }

@@ -5,19 +5,19 @@ import java.util.List;
 public class JourneysCountChart extends ChartSpec {
 
     @Override
-    public ChartData createChart(Card card, Integer selectedYear) {
-        ChartData data;
+    public ChartModel createChart(Card card, Integer selectedYear) {
+        ChartModel data;
 
         // A null year gives the overall daily counts; a year switches to that year's day counts
         // and puts the month in the title.
         if (selectedYear == null) {
             List<KeyedAmount> counts = queryHelper.queryDailyCounts(card.getId());
-            data = new ChartData(counts, 2);
+            data = new ChartModel(counts, 2);
             data.setTitle("Journeys count");
         }
         else {
             List<KeyedAmount> counts = queryHelper.queryDayCounts(card.getId(), selectedYear);
-            data = new ChartData(counts, 5);
+            data = new ChartModel(counts, 5);
             data.setTitle("Journeys count" + " - " + formatMonth(selectedYear));
         }
 

@@ -51,7 +51,7 @@ public class JourneysFragment extends BaseJourneyFragment {
         if (journeys != null) {
             journeys.clear();
             // A missing history index comes back as null and is passed through unchanged.
-            Integer historyIndex = AppPreferences.getHistoryIndex(i());
+            Integer historyIndex = AppPreferences.getHistoryIndex(getActivity());
             List<LineItem> items = CardQueries.getLineItems(getJourney(), historyIndex);
             journeys.addAll(items);
             journeyAdapter.notifyDataSetChanged();
@@ -69,7 +69,7 @@ public class JourneysFragment extends BaseJourneyFragment {
     public void onEventMainThread(StationHolder station)
     {
         if (station.getStation() == JourneyTab.Travel) {
-            AccountSync.syncCurrentAccount(i());
+            AccountSync.syncCurrentAccount(getActivity());
         }
     }
 }

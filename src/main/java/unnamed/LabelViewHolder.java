@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +9,7 @@ import com.dorvavan.oystersync.R;
 /**
  * A single label view, used by both the header layout and the value layout.
  */
-class LabelViewHolder extends BaseViewHolder {
+class LabelViewHolder extends ViewHolder {
 
     final CardDetailsAdapter adapter;
     public final TextView label;

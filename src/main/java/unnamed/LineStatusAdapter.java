@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -15,7 +16,7 @@ import java.util.List;
  * Binds one row per transport line: the line name on its line colour, its status text and an
  * expandable disruption description.
  */
-public class LineStatusAdapter extends BaseInflatingAdapter<ModeStatus, BaseViewHolder> {
+public class LineStatusAdapter extends BaseInflatingAdapter<ModeStatus, ViewHolder> {
 
     private final int severeColor;
     private final int goodServiceColor;
@@ -47,7 +48,7 @@ public class LineStatusAdapter extends BaseInflatingAdapter<ModeStatus, BaseView
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflateItemView(parent, R.layout.line_status);
 
         LineStatusViewHolder holder = new LineStatusViewHolder(this, view);
@@ -55,7 +56,7 @@ public class LineStatusAdapter extends BaseInflatingAdapter<ModeStatus, BaseView
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         LineStatusViewHolder vh = (LineStatusViewHolder) holder;
         ModeStatus mode = getItem(position);
         vh.lineView.setText(mode.name);

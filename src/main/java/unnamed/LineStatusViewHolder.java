@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,7 +10,7 @@ import com.dorvavan.oystersync.R;
 /**
  * Holds the row views. The whole row toggles the description.
  */
-class LineStatusViewHolder extends BaseViewHolder {
+class LineStatusViewHolder extends ViewHolder {
     final LineStatusAdapter adapter;
 
     public final TextView descriptionView;

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.ProgressDialog;
 import android.content.Context;
 
+import de.greenrobot.event.EventBus;
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
@@ -41,6 +42,6 @@ class LoginCallback2 implements Callback {
     public void failure(RetrofitError error) {
         // The dialog is not dismissed; the error is also posted as a StatusMessage.
         if (dialog != null) dialog.setMessage("An error occurred. Please try again later");
-        axv.a().c(new StatusMessage("An error occurred. Please try again later"));
+        EventBus.getDefault().post(new StatusMessage("An error occurred. Please try again later"));
     }
 }

@@ -2,15 +2,16 @@ package unnamed;
 
 import android.app.Activity;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
 import com.dorvavan.oystersync.MainActivity;
 
 /**
- * Constructor arguments pass straight to DrawerToggle.
+ * Constructor arguments pass straight to ActionBarDrawerToggle.
  */
-public class MainDrawerToggle extends DrawerToggle {
+public class MainDrawerToggle extends ActionBarDrawerToggle {
 
     final MainActivity activity;
 
@@ -20,8 +21,8 @@ public class MainDrawerToggle extends DrawerToggle {
     }
 
     @Override
-    public void a(View view) {
-        super.a(view);
+    public void onDrawerOpened(View view) {
+        super.onDrawerOpened(view);
     }
 
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.view.ViewPager.OnPageChangeListener;
+
 import com.dorvavan.oystersync.MainActivity;
 import com.dorvavan.oystersync.R;
 
@@ -11,18 +13,18 @@ public class MainPageChangeListener implements OnPageChangeListener {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
         MainActivity.getRefreshItem(activity).setVisible(position <= 3);
         MainActivity.getToolbar(activity).getMenu().findItem(R.id.action_filter).setVisible(position == 1);
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

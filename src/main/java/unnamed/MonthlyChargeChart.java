@@ -5,11 +5,11 @@ import java.util.List;
 public class MonthlyChargeChart extends ChartSpec {
 
     @Override
-    public ChartData createChart(Card card, Integer selectedYear) {
+    public ChartModel createChart(Card card, Integer selectedYear) {
         ChargeQuery chargeQuery = new ChargeQuery();
         List<KeyedAmount> charges = chargeQuery.queryDailyCharges(card.getId());
 
-        ChartData data = new ChartData(charges, 2);
+        ChartModel data = new ChartModel(charges, 2);
         // The listener turns a tapped point into a ChartSelectionEvent; selectedYear is ignored
         // here.
         data.listener = new ChartSelectionListener(this);

@@ -17,8 +17,8 @@ class RadioCheckListener implements CompoundButton.OnCheckedChangeListener {
         // Only checks update the selection; an uncheck leaves selectedAccount on the last checked
         // card.
         if (checked == true) {
-            adapter.selectedAccount = (Card) adapter.items.get(itemHolder.d());
-            adapter.d();
+            adapter.selectedAccount = (Card) adapter.items.get(itemHolder.getAdapterPosition());
+            adapter.notifyDataSetChanged();
         }
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.content.DialogInterface;
 
 /**
- * The Cancel button calls a() on the dialog fragment.
+ * The Cancel button calls dismiss() on the dialog fragment.
  */
 class RefundCancelListener implements DialogInterface.OnClickListener {
     final RefundDialogFragment dialogFragment;
@@ -14,6 +14,6 @@ class RefundCancelListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int id) {
-        dialogFragment.a();
+        dialogFragment.dismiss();
     }
 }

@@ -20,6 +20,6 @@ class RefundClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         RefundDialogFragment dialogFragment = RefundDialogFragment.newInstance(journey);
-        dialogFragment.a(((MainActivity) adapter.getContext()).f(), "dialog");
+        dialogFragment.show(((MainActivity) adapter.getContext()).getSupportFragmentManager(), "dialog");
     }
 }

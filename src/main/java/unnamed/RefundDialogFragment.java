@@ -3,6 +3,7 @@ package unnamed;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -15,7 +16,7 @@ import java.util.Date;
 /**
  * Claim dialog. Submit stays disabled until the confirm box is checked.
  */
-public class RefundDialogFragment extends DialogFragmentBase {
+public class RefundDialogFragment extends DialogFragment {
 
     private static SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +10,7 @@ import com.dorvavan.oystersync.R;
  * Three text fields shared by refund and incomplete-journey rows. Incomplete rows put the station
  * name into date.
  */
-class RefundViewHolder extends BaseViewHolder {
+class RefundViewHolder extends ViewHolder {
 
     public final TextView date;
     public final TextView reference;

@@ -12,13 +12,13 @@ public class RefundWriter {
         RefundDao dao = DaoProvider.getDaoSession().getRefundDao();
 
         // Drop the card's stored refunds before inserting the received ones
-        dao.g().a(RefundDao.Properties.cardId.a(card.getId())).b().b();
+        dao.queryBuilder().where(RefundDao.Properties.cardId.eq(card.getId())).buildDelete().executeDeleteWithoutDetachingEntities();
 
         for (RefundRecord entity : refunds) {
             Refund refund = new Refund();
             refund.setCardId(card.getId());
             RefundMapper.copyRefundFields(refund, entity);
-            dao.c(refund);
+            dao.insert(refund);
         }
     }
 }

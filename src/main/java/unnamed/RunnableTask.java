@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.view.ViewCompat;
+
 /**
  * Keeps only the listener, so owner.view is read when run, not when created.
  */
@@ -12,6 +14,6 @@ class RunnableTask implements Runnable {
 
     @Override
     public void run() {
-        ViewUtil.apply(owner.view, 0, null);
+        ViewCompat.setLayerType(owner.view, 0, null);
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import de.greenrobot.event.EventBus;
+
 /**
  * Saves the trimmed field text as the card's region, storing an empty string as is. Focus is
  * cleared last so the buttons hide once saving finishes.
@@ -23,8 +25,8 @@ class SaveClickListener implements View.OnClickListener {
         Card card = item.card;
         String name = holder.name.getText().toString().trim();
         card.setRegion(name);
-        DaoProvider.getDaoSession().getCardDao().e(card);
-        axv.a().c(new CardWrapper(card));
+        DaoProvider.getDaoSession().getCardDao().update(card);
+        EventBus.getDefault().post(new CardWrapper(card));
         holder.name.clearFocus();
     }
 }

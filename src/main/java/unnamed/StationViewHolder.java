@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +9,7 @@ import com.dorvavan.oystersync.R;
 /**
  * The row click opens arrivals for that station.
  */
-class StationViewHolder extends BaseViewHolder implements View.OnClickListener {
+class StationViewHolder extends ViewHolder implements View.OnClickListener {
     final StationAdapter adapter;
     public final TextView nameView;
     public final TextView disruptionView;

@@ -16,7 +16,7 @@ import java.util.List;
 public class StatsFragment extends BaseJourneyFragment {
 
     public static Fragment newInstance() {
-        return FragmentFactory.newFragment(StatsFragment.class, null);
+        return BaseFragment.newFragment(StatsFragment.class, null);
     }
 
     /**

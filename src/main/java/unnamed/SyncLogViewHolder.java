@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,7 +9,7 @@ import com.dorvavan.oystersync.R;
 /**
  * Holds the log row views. accountView and dateView are looked up but never set by SyncLogAdapter.
  */
-class SyncLogViewHolder extends BaseViewHolder {
+class SyncLogViewHolder extends ViewHolder {
     final SyncLogAdapter adapter;
     public final TextView labelView;
     public final TextView accountView;

@@ -11,7 +11,7 @@ public class SyncLogger {
         try {
             // A start entry has all counts set to zero.
             SyncLog entity = new SyncLog(null, accountName, "start", new Date(), 0, 0, 0, 0, interactiveMode);
-            DaoProvider.getDaoSession().getSyncLogDao().a().a(entity);
+            DaoProvider.getDaoSession().getSyncLogDao().getSession().insert(entity);
         } catch (Exception ex) {
             // Recording sync history is best-effort; failures are ignored
         }
@@ -26,7 +26,7 @@ public class SyncLogger {
                     accountResponse.errors.size(),
                     accountResponse.cards.size(),
                     0, 1, interactiveMode);
-            DaoProvider.getDaoSession().getSyncLogDao().a().a(entity);
+            DaoProvider.getDaoSession().getSyncLogDao().getSession().insert(entity);
         } catch (Exception ex) {
             // Recording sync history is best-effort; failures are ignored
         }

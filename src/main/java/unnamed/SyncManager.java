@@ -11,6 +11,9 @@ import android.util.Log;
 import java.util.TimeZone;
 import java.util.UUID;
 
+import de.greenrobot.event.EventBus;
+import hirondelle.date4j.DateTime;
+
 public class SyncManager {
     private final int pollIntervalMs = 1000;
     private final String tag = "OysterSync";
@@ -19,10 +22,10 @@ public class SyncManager {
      * Non-interactive sync run by the sync framework, with no progress dialog.
      */
     public void syncInBackground(Account account, Context context, SyncResult syncResult) {
-        ayo now = ayo.a(TimeZone.getDefault());
+        DateTime now = DateTime.now(TimeZone.getDefault());
 
         // Skip unless enough time has passed since the last interactive sync
-        if (AppState.dateFormatter.b(now) < 30 * 30) return;
+        if (AppState.dateFormatter.numSecondsFrom(now) < 30 * 30) return;
 
         SyncLogger.logSyncStart(account.name, false);
 
@@ -53,7 +56,7 @@ public class SyncManager {
             syncResult.stats.numIoExceptions++;
             syncResult.databaseError = true;
         }
-        axv.a().c(new StatusMessage(errorMessage));
+        EventBus.getDefault().post(new StatusMessage(errorMessage));
         Log.i(tag, "Network synchronization complete");
     }
 
@@ -64,7 +67,7 @@ public class SyncManager {
     public void syncWithProgress(final Account account, final Context context, final boolean syncAfterLogin) {
         SyncLogger.logSyncStart(account.name, true);
         // Stamps the time of this interactive sync; syncInBackground compares against it.
-        AppState.dateFormatter = ayo.a(TimeZone.getDefault());
+        AppState.dateFormatter = DateTime.now(TimeZone.getDefault());
 
         final ProgressDialog progDialog = new ProgressDialog(context);
 
@@ -79,7 +82,7 @@ public class SyncManager {
             ApiFactory.createApiService().hello(ApiFactory.apiUrl, ApiFactory.retryLimit, new HelloCallback(this, account, context, progDialog, syncAfterLogin));
         } catch (Exception e) {
             Log.e("OysterSync", "Error reading from network: " + e.toString());
-            axv.a().c(new StatusMessage("An error occurred. Please try again later"));
+            EventBus.getDefault().post(new StatusMessage("An error occurred. Please try again later"));
         }
     }
 

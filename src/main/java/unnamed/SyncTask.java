@@ -6,6 +6,8 @@ import android.os.AsyncTask;
 
 import java.util.List;
 
+import de.greenrobot.event.EventBus;
+
 /**
  * Runs the writes in the background; progress and completion callbacks run on the UI thread.
  */
@@ -64,6 +66,6 @@ class SyncTask extends AsyncTask<Void, Integer, Void> {
         }
 
         // Carries the account with a null message once every write has finished.
-        axv.a().c(new StatusMessage(account));
+        EventBus.getDefault().post(new StatusMessage(account));
     }
 }

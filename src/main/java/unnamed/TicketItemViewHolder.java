@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.support.v7.widget.RecyclerView.ViewHolder;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -10,7 +11,7 @@ import com.dorvavan.oystersync.R;
 /**
  * Ticket row views. Only the from and to station views are clickable.
  */
-public class TicketItemViewHolder extends BaseViewHolder {
+public class TicketItemViewHolder extends ViewHolder {
 
     private final JourneyAdapter adapter;
     public final TextView actionView, balanceView, chargeView, timeView, typeView, cappedView, fromView, toView, systemNoteView, noteView;

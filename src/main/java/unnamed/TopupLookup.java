@@ -2,6 +2,8 @@ package unnamed;
 
 import com.dorvavan.oystersync.db.LineItemDao;
 
+import de.greenrobot.dao.query.WhereCondition;
+
 public class TopupLookup {
 
     /**
@@ -9,10 +11,10 @@ public class TopupLookup {
      * null result makes the donut scale to the balance.
      */
     public Double lastTopupAmount(Card card) {
-        Object[] results = DaoProvider.getLineItemDao().g().a(
-                LineItemDao.Properties.cardId.a(card.getId()),
-                new axq[0]).a(LineItemDao.Properties.itemType.a("topup"),
-                new axq[0]).b(LineItemDao.Properties.dateId).a(1).c().toArray();
+        Object[] results = DaoProvider.getLineItemDao().queryBuilder().where(
+                LineItemDao.Properties.cardId.eq(card.getId()),
+                new WhereCondition[0]).where(LineItemDao.Properties.itemType.eq("topup"),
+                new WhereCondition[0]).orderDesc(LineItemDao.Properties.dateId).limit(1).list().toArray();
         // Any result count other than one gives null.
         if (results.length == 1) {
             LineItem latestTopup = (LineItem) results[0];

@@ -32,6 +32,6 @@ class ViewAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         // End work is posted only when the start step reported true.
-        if (this.started) this.view.post(new AnimationEndRunnable(this));
+        if (this.started) this.view.post(new RunnableTask(this));
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.support.v4.view.ViewCompat;
+
 class ViewPostRunnable implements Runnable {
 
     final ViewAnimationListener owner;
@@ -10,6 +12,6 @@ class ViewPostRunnable implements Runnable {
 
     @Override
     public void run() {
-        ViewUtil.a(this.owner.view, 2, null);
+        ViewCompat.setLayerType(this.owner.view, 2, null);
     }
 }

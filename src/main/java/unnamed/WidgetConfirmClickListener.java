@@ -17,7 +17,7 @@ public class WidgetConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Card card = WidgetConfigActivity.getCardAdapter(this.activity).getSelectedCard();
+        Card card = WidgetConfigActivity.getCardAdapter(this.activity).getSelectedAccount();
         if (card == null) {
             Dialogs.showMessage(this.activity, "Warning", "Please select Oyster card");
         } else {

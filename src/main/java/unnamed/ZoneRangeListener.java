@@ -2,7 +2,7 @@ package unnamed;
 
 import com.appyvet.rangebar.RangeBar;
 
-class ZoneRangeListener implements OnRangeBarChangeListener {
+class ZoneRangeListener implements OnRangeChangeListener {
 
     final FaresFragment fares;
 
@@ -11,7 +11,7 @@ class ZoneRangeListener implements OnRangeBarChangeListener {
     }
 
     @Override
-    public void onRangeChangeListener(RangeBar rangeBar, int start, int end, String start_pin, String end_pin) {
+    public void onRangeChanged(RangeBar rangeBar, int start, int end, String start_pin, String end_pin) {
         // Pin indices are 0-based and zones 1-based: index 0 is Zone 1.
         fares.zoneFrom = start + 1;
         fares.zoneTo = end + 1;

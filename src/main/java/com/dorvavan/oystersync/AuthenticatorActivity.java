@@ -10,13 +10,15 @@ import android.util.Log;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.Theme;
 import com.dorvavan.core.views.MainToolbar;
 import com.dorvavan.oystersync.api.OysterApiService;
 
+import de.greenrobot.event.EventBus;
+
 import java.util.UUID;
 
-import unnamed.MessageDialogBuilder;
-import unnamed.DialogTheme;
 import unnamed.AuthenticatorSubmitClickListener;
 import unnamed.CreateAccountClickListener;
 import unnamed.AuthenticatorErrorClickListener;
@@ -28,7 +30,6 @@ import unnamed.AuthBackClickListener;
 import unnamed.ApiFactory;
 import unnamed.AccountAddedEvent;
 import unnamed.AppState;
-import unnamed.EventBus;
 
 public class AuthenticatorActivity extends AccountAuthenticatorActivity {
 
@@ -128,7 +129,7 @@ public class AuthenticatorActivity extends AccountAuthenticatorActivity {
             // The hello call goes first with the app version. LoginCallback carries the
             // credentials, service and dialog for the steps that follow, and the dialog is not
             // dismissed here.
-            service.hello(ApiFactory.versionName, ApiFactory.versionCode, new LoginCallback(this, login, password, service, dialog));
+            service.hello(ApiFactory.apiUrl, ApiFactory.retryLimit, new LoginCallback(this, login, password, service, dialog));
         }
     }
 
@@ -136,15 +137,15 @@ public class AuthenticatorActivity extends AccountAuthenticatorActivity {
         // A new random UUID on every attempt, so this id differs for each login.
         final String android_id = UUID.randomUUID().toString();
 
-        service.login(login, password, true, ApiFactory.versionName, ApiFactory.versionCode, authTokenType, android_id, true, true,
+        service.login(login, password, true, ApiFactory.apiUrl, ApiFactory.retryLimit, authTokenType, android_id, true, true,
                 new AccountCallback(this, dialog, login, password));
     }
 
     private void showError(String message){
         String[] messages = new String[]{message};
-        new MessageDialogBuilder(this)
+        new MaterialDialog.Builder(this)
                 .items(messages)
-                .theme(DialogTheme.LIGHT)
+                .theme(Theme.LIGHT)
                 .cancelable(true)
                 .positiveText("OK")
                 .callback(new CancelListener(this))

@@ -9,6 +9,8 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -17,9 +19,10 @@ import android.view.View;
 import com.dorvavan.core.views.MainToolbar;
 import com.google.samples.apps.iosched.ui.widget.SlidingTabLayout;
 
+import de.greenrobot.event.EventBus;
+
 import java.util.List;
 
-import unnamed.MenuItemClickHandler;
 import unnamed.MainDrawerToggle;
 import unnamed.MainPageChangeListener;
 import unnamed.MainDialogClickListener;
@@ -41,17 +44,15 @@ import unnamed.AppState;
 import unnamed.SyncScheduler;
 import unnamed.DisplayNameFormatter;
 import unnamed.Dialogs;
-import unnamed.EventBus;
 import unnamed.StartupTracker;
-import unnamed.DrawerToggle;
 
-public class MainActivity extends FragmentActivity implements MenuItemClickHandler {
+public class MainActivity extends FragmentActivity implements Toolbar.OnMenuItemClickListener {
 
 	private DrawerLayout drawerLayout;
 	private View leftDrawer;
     private MainToolbar toolbar;
 	private ViewPager viewPager;
-	private DrawerToggle drawerToggle;
+	private ActionBarDrawerToggle drawerToggle;
 	private MenuItem refreshItem;
 
 	private DrawerController syncStatusTracker;
@@ -85,7 +86,7 @@ public class MainActivity extends FragmentActivity implements MenuItemClickHandl
         setupViewPager();
         setupDrawer();
 
-		syncStatusTracker.attach(this);
+		syncStatusTracker.attachToActivity(this);
 
 		// Needed for the onEventMainThread handlers below. It is undone in onDestroy.
 		EventBus.getDefault().register(this);
@@ -118,7 +119,7 @@ public class MainActivity extends FragmentActivity implements MenuItemClickHandl
             selectDefaultCard();
         }
 
-        syncStatusTracker.update();
+        syncStatusTracker.loadDrawerItems();
 	}
 
     @Override
@@ -182,8 +183,8 @@ public class MainActivity extends FragmentActivity implements MenuItemClickHandl
 
         // Get the ViewPager and set it's PagerAdapter so that it can display items
         viewPager = (ViewPager) findViewById(R.id.main_pager_2);
-        viewPager.setAdapter(new JourneyTabsAdapter(f()));
-        viewPager.a(new MainPageChangeListener(this));
+        viewPager.setAdapter(new JourneyTabsAdapter(getSupportFragmentManager()));
+        viewPager.addOnPageChangeListener(new MainPageChangeListener(this));
 
 		ColorStateList colorStateList = getResources().getColorStateList(R.color.tab_color_selector);
 		slidingTabLayout.setTabTitleColors(colorStateList);
@@ -272,19 +273,19 @@ public class MainActivity extends FragmentActivity implements MenuItemClickHandl
     public void onEventMainThread(CardHolder cardSelected) {
 		toolbar.setTitle(DisplayNameFormatter.getDisplayName(cardSelected.card));
 
-        drawerLayout.i(leftDrawer);
+        drawerLayout.closeDrawer(leftDrawer);
 
     }
 
 	public void onEventMainThread(CardWrapper cardUpdated) {
 		toolbar.setTitle(DisplayNameFormatter.getDisplayName(cardUpdated.card));
 
-		syncStatusTracker.update();
+		syncStatusTracker.loadDrawerItems();
 
 	}
 
 	public void onEventMainThread(AccountAddedEvent accountAddedEvent) {
-		drawerLayout.h(leftDrawer);
+		drawerLayout.openDrawer(leftDrawer);
 	}
 
 	/**
@@ -295,7 +296,7 @@ public class MainActivity extends FragmentActivity implements MenuItemClickHandl
 		if(message.getMessage() != null) {
 			showSyncError(message.getMessage());
 		} else {
-			syncStatusTracker.update();
+			syncStatusTracker.loadDrawerItems();
 		}
 
 		if(message.account != null && AppState.selectedCard ==null) {

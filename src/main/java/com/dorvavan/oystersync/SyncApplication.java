@@ -57,14 +57,14 @@ public class SyncApplication extends Application {
 		try {
 			PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
 			AppState.versionName = pInfo.versionName;
-			ApiFactory.versionCode = pInfo.versionCode;
+			ApiFactory.retryLimit = pInfo.versionCode;
 		} catch (PackageManager.NameNotFoundException e) {
-			// versionCode keeps its previous value when package info cannot be read.
+			// retryLimit (the version code) keeps its previous value when package info cannot be read.
 			AppState.versionName = "New version";
 		}
 
         // Set after the try, so the API also receives the fallback name.
-        ApiFactory.versionName = AppState.versionName;
+        ApiFactory.apiUrl = AppState.versionName;
 	}
 
     /**

@@ -71,7 +71,7 @@ public class WidgetConfigActivity extends Activity {
         cardAdapter = new DrawerAdapter(this, cards, true);
         cardsView.setAdapter(cardAdapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.a(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         cardsView.setLayoutManager(layoutManager);
     }
 
@@ -91,7 +91,7 @@ public class WidgetConfigActivity extends Activity {
 
         node.index = cardType;
         node.accountName = accountName;
-        node.icon = ico;
+        node.selectedCardId = ico;
 
         cards.add(node);
 

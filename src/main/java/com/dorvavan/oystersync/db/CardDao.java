@@ -6,18 +6,42 @@ import android.database.sqlite.SQLiteStatement;
 
 import java.util.Date;
 
-import unnamed.AbstractDao;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
+
 import unnamed.Card;
-import unnamed.DaoConfig;
 import unnamed.DaoSession;
 
 /**
  * Maps Card to the Cards table. Column positions in createTable, bindValues, readEntity and
- * CardDao$Properties must agree.
+ * CardDao.Properties must agree.
  */
 public class CardDao extends AbstractDao<Card, Long>  {
 
     public static final String TABLENAME = "Cards";
+
+    /**
+     * Properties of entity Card.<br/>
+     * Can be used for WHERE conditions in queries or sorting orders.
+     */
+    public static class Properties {
+        /**
+         * The first argument is the column position used by readEntity, and true marks the primary
+         * key. The last argument is the SQL column name, which can differ from the property name
+         * (account maps to ACCOUNT). Reordering these breaks the link with CardDao.
+         */
+        public final static Property id = new Property(0, Long.class, "id", true, "id");
+        public final static Property cardType = new Property(1, String.class, "type", false, "cardType");
+        public final static Property cardName = new Property(2, String.class, "name", false, "cardName");
+        public final static Property isOyster = new Property(3, Boolean.class, "isOyster", false, "isOyster");
+        public final static Property balance = new Property(4, Double.class, "balance", false, "balance");
+        public final static Property balanceStr = new Property(5, String.class, "balanceStr", false, "balanceStr");
+        public final static Property autoTopUp = new Property(6, Double.class, "autoTopUp", false, "autoTopUp");
+        public final static Property displayName = new Property(7, String.class, "displayName", false, "displayName");
+        public final static Property account = new Property(8, String.class, "account", false, "ACCOUNT");
+        public final static Property syncTime = new Property(9, Date.class, "syncTime", false, "syncTime");
+    };
 
     public CardDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
@@ -130,6 +154,21 @@ public class CardDao extends AbstractDao<Card, Long>  {
         return entity;
     }
 
+    /** @inheritdoc */
+    @Override
+    public void readEntity(Cursor cursor, Card entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0)); // id
+        entity.setCardNumber(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1)); // type
+        entity.setCardType(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2)); // name
+        entity.setAutoTopUp(cursor.isNull(offset + 3) ? null : cursor.getShort(offset + 3) != 0); // isOyster
+        entity.setBalance(cursor.isNull(offset + 4) ? null : cursor.getDouble(offset + 4)); // balance
+        entity.setNickname(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5)); // balanceStr
+        entity.setCredit(cursor.isNull(offset + 6) ? null : cursor.getDouble(offset + 6)); // autoTopUp
+        entity.setRegion(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7)); // displayName
+        entity.setAccountName(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8)); // account
+        entity.setLastSync(cursor.isNull(offset + 9) ? null : new Date(cursor.getLong(offset + 9))); // syncTime
+    }
+
     /**
      * @inheritdoc
      */
@@ -148,4 +187,11 @@ public class CardDao extends AbstractDao<Card, Long>  {
         // A null entity or an unsaved one yields null.
         return entity != null ? entity.getId() : null;
     }
+
+    /** @inheritdoc */
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
+    }
+
 }

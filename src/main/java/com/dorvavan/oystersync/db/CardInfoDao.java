@@ -4,9 +4,11 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import unnamed.AbstractDao;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
+
 import unnamed.CardInfo;
-import unnamed.DaoConfig;
 import unnamed.DaoSession;
 
 /**
@@ -15,6 +17,21 @@ import unnamed.DaoSession;
 public class CardInfoDao extends AbstractDao<CardInfo, Long> {
 
     public static final String TABLENAME = "CardInfo";
+
+    /**
+     * Properties of entity CardInfo.<br/>
+     * Can be used for WHERE conditions in queries or sorting orders.
+     */
+    public static class Properties {
+        /**
+         * Ordinals match the positions in CardInfoDao.readEntity, and column names match createTable
+         * exactly.
+         */
+        public final static Property id = new Property(0, Long.class, "id", true, "id");
+        public final static Property name = new Property(1, String.class, "name", false, "name");
+        public final static Property value = new Property(2, String.class, "value", false, "value");
+        public final static Property cardId = new Property(3, Long.class, "cardId", false, "cardId");
+    };
 
     public CardInfoDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
@@ -80,6 +97,15 @@ public class CardInfoDao extends AbstractDao<CardInfo, Long> {
 
     /** @inheritdoc */
     @Override
+    public void readEntity(Cursor cursor, CardInfo entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0)); // id
+        entity.setLabel(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1)); // name
+        entity.setValue(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2)); // value
+        entity.setCardId(cursor.isNull(offset + 3) ? null : cursor.getLong(offset + 3)); // cardId
+    }
+
+    /** @inheritdoc */
+    @Override
     protected Long updateKeyAfterInsert(CardInfo entity, long rowId) {
         entity.setId(rowId);
         return rowId;
@@ -90,4 +116,11 @@ public class CardInfoDao extends AbstractDao<CardInfo, Long> {
     public Long getKey(CardInfo entity) {
         return entity != null ? entity.getId() : null;
     }
+
+    /** @inheritdoc */
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
+    }
+
 }

@@ -4,18 +4,40 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import unnamed.AbstractDao;
-import unnamed.DaoConfig;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
+
 import unnamed.DaoSession;
 import unnamed.Fare;
 
 /**
  * Maps Fare to the Fares table. Column order is fixed across createTable, bindValues, readEntity
- * and FareDao$Properties.
+ * and FareDao.Properties.
  */
 public class FareDao extends AbstractDao<Fare, Long> {
 
     public static final String TABLENAME = "Fares";
+
+    /**
+     * Properties of entity Fare.<br/>
+     * Can be used for WHERE conditions in queries or sorting orders.
+     */
+    public static class Properties {
+        /**
+         * The first argument matches the position in readEntity and the last is the SQL column name,
+         * which is upper case for name, monthly, annual, weekly and year. The third argument is the
+         * property name.
+         */
+        public final static Property id = new Property(0, Long.class, "id", true, "id");
+        public final static Property name = new Property(1, String.class, "name", false, "NAME");
+        public final static Property zoneFrom = new Property(2, Long.class, "zoneFrom", false, "zoneFrom");
+        public final static Property zoneTo = new Property(3, Long.class, "zoneTo", false, "zoneTo");
+        public final static Property monthly = new Property(4, Double.class, "monthly", false, "MONTHLY");
+        public final static Property annual = new Property(5, Double.class, "annual", false, "ANNUAL");
+        public final static Property weekly = new Property(6, Double.class, "weekly", false, "WEEKLY");
+        public final static Property year = new Property(7, Integer.class, "year", false, "YEAR");
+    };
 
     public FareDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
@@ -26,7 +48,7 @@ public class FareDao extends AbstractDao<Fare, Long> {
      */
     public static void createTable(SQLiteDatabase db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        // Upper-case names such as NAME and YEAR match the column names in FareDao$Properties.
+        // Upper-case names such as NAME and YEAR match the column names in FareDao.Properties.
         // SQLite compares identifiers case-insensitively anyway.
         db.execSQL("CREATE TABLE " + constraint + "'Fares' (" +
             "'id' INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
@@ -116,6 +138,14 @@ public class FareDao extends AbstractDao<Fare, Long> {
         return entity;
     }
 
+    /** @inheritdoc */
+    @Override
+    public void readEntity(Cursor cursor, Fare entity, int offset) {
+        // Fare has no setters besides setId: its fields are fixed at construction, so it
+        // cannot be refilled in place.
+        throw new UnsupportedOperationException("Fare is read only through readEntity(Cursor, int)");
+    }
+
     /**
      * @inheritdoc
      */
@@ -133,4 +163,11 @@ public class FareDao extends AbstractDao<Fare, Long> {
     public Long getKey(Fare entity) {
         return entity != null ? entity.getId() : null;
     }
+
+    /** @inheritdoc */
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
+    }
+
 }

@@ -4,8 +4,10 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import unnamed.AbstractDao;
-import unnamed.DaoConfig;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
+
 import unnamed.DaoSession;
 import unnamed.IncompleteJourney2;
 
@@ -15,6 +17,23 @@ import unnamed.IncompleteJourney2;
 public class IncompleteJourneyDao extends AbstractDao<IncompleteJourney2, Long> {
 
     public static final String TABLENAME = "IncompleteJourney";
+
+    /**
+     * Properties of entity IncompleteJourney.<br/>
+     * Can be used for WHERE conditions in queries or sorting orders.
+     */
+    public static class Properties {
+        public final static Property id = new Property(0, Long.class, "id", true, "id");
+        public final static Property dateId = new Property(1, Integer.class, "dateId", false, "dateId");
+        public final static Property message = new Property(2, String.class, "message", false, "message");
+        /**
+         * This property names the declared rowId column. Filtering on it never touches SQLite's row
+         * key, which is id.
+         */
+        public final static Property rowId = new Property(3, Integer.class, "rowId", false, "rowId");
+        public final static Property timeType = new Property(4, String.class, "timeType", false, "timeType");
+        public final static Property cardId = new Property(5, Long.class, "cardId", false, "cardId");
+    };
 
     public IncompleteJourneyDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
@@ -101,6 +120,17 @@ public class IncompleteJourneyDao extends AbstractDao<IncompleteJourney2, Long> 
         return entity;
     }
 
+    /** @inheritdoc */
+    @Override
+    public void readEntity(Cursor cursor, IncompleteJourney2 entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0)); // id
+        entity.setDateId(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1)); // dateId
+        entity.setFromStation(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2)); // message
+        entity.setTimeInMins(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3)); // rowId
+        entity.setToStation(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4)); // timeType
+        entity.setCardId(cursor.isNull(offset + 5) ? null : cursor.getLong(offset + 5)); // cardId
+    }
+
     /**
      * @inheritdoc
      */
@@ -118,4 +148,11 @@ public class IncompleteJourneyDao extends AbstractDao<IncompleteJourney2, Long> 
     public Long getKey(IncompleteJourney2 entity) {
         return entity != null ? entity.getId() : null;
     }
+
+    /** @inheritdoc */
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
+    }
+
 }

@@ -4,9 +4,11 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
-import unnamed.DaoConfig;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
+
 import unnamed.DaoSession;
-import unnamed.AbstractDao;
 import unnamed.Refund;
 
 /** 
@@ -18,6 +20,27 @@ public class RefundDao extends AbstractDao<Refund, Long> {
      * The CREATE TABLE statement repeats 'Refund' literally. Keep it in step with this constant.
      */
     public static final String TABLENAME = "Refund";
+
+    /**
+     * Properties of entity 'Refund' and their column names.
+     */
+    public static class Properties {
+        /**
+         * The ordinal equals the column position in RefundDao.createTable. Only id carries the true
+         * flag, matching its PRIMARY KEY.
+         */
+        public final static Property id = new Property(0, Long.class, "id", true, "id");
+        /**
+         * Here the column is named dateId, not date as in LineItems.
+         */
+        public final static Property dateId = new Property(1, Integer.class, "dateId", false, "dateId");
+        public final static Property number = new Property(2, String.class, "number", false, "number");
+        public final static Property status = new Property(3, String.class, "status", false, "status");
+        public final static Property isSuccessful = new Property(4, Boolean.class, "isSuccessful", false, "isSuccessful");
+        public final static Property isSentByApp = new Property(5, Boolean.class, "isSentByApp", false, "isSentByApp");
+        public final static Property amount = new Property(6, Double.class, "amount", false, "amount");
+        public final static Property cardId = new Property(7, Long.class, "cardId", false, "cardId");
+    }
 
     public RefundDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
@@ -59,7 +82,7 @@ public class RefundDao extends AbstractDao<Refund, Long> {
             stmt.bindLong(2, dateId);
         }
  
-        String number = entity.getNumber();
+        String number = entity.getRefundNumber();
         if (number != null) {
             stmt.bindString(3, number);
         }
@@ -115,10 +138,23 @@ public class RefundDao extends AbstractDao<Refund, Long> {
         );
         return entity;
     }
+
+    /** @inheritdoc */
+    @Override
+    public void readEntity(Cursor cursor, Refund entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0)); // id
+        entity.setDateId(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1)); // dateId
+        entity.setRefundNumber(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2)); // number
+        entity.setStatus(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3)); // status
+        entity.setIsSuccessful(cursor.isNull(offset + 4) ? null : cursor.getShort(offset + 4) != 0); // isSuccessful
+        entity.setIsSentByApp(cursor.isNull(offset + 5) ? null : cursor.getShort(offset + 5) != 0); // isSentByApp
+        entity.setAmount(cursor.isNull(offset + 6) ? null : cursor.getDouble(offset + 6)); // amount
+        entity.setCardId(cursor.isNull(offset + 7) ? null : cursor.getLong(offset + 7)); // cardId
+    }
     
     /** @inheritdoc */
     @Override
-    protected Long updateKey(Refund entity, long rowId) {
+    protected Long updateKeyAfterInsert(Refund entity, long rowId) {
         // This copies the row id into the entity so getKey reports it afterwards.
         entity.setId(rowId);
         return rowId;
@@ -132,6 +168,12 @@ public class RefundDao extends AbstractDao<Refund, Long> {
         } else {
             return null;
         }
-    }    
+    }
+
+    /** @inheritdoc */
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
+    }
 
 }

@@ -6,9 +6,11 @@ import android.database.sqlite.SQLiteStatement;
 
 import java.util.Date;
 
-import unnamed.DaoConfig;
+import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
+import de.greenrobot.dao.internal.DaoConfig;
+
 import unnamed.DaoSession;
-import unnamed.AbstractDao;
 import unnamed.SyncLog;
 
 /** 
@@ -21,6 +23,28 @@ public class SyncLogDao extends AbstractDao<SyncLog, Long> {
      */
     public static final String TABLENAME = "SyncLog";
 
+    /**
+     * Properties of entity 'SyncLog' and their column names.
+     */
+    public static class Properties {
+        /**
+         * Ordinals equal the column positions in SyncLogDao.createTable. Column names differ in case
+         * from property names for several entries.
+         */
+        public final static Property id = new Property(0, Long.class, "id", true, "id");
+        public final static Property account = new Property(1, String.class, "account", false, "account");
+        public final static Property message = new Property(2, String.class, "message", false, "MESSAGE");
+        /**
+         * Declared as Date, while the column holds an INTEGER millisecond count.
+         */
+        public final static Property dateTime = new Property(3, Date.class, "dateTime", false, "DateTime");
+        public final static Property errors = new Property(4, Integer.class, "errors", false, "ERRORS");
+        public final static Property cards = new Property(5, Integer.class, "cards", false, "CARDS");
+        public final static Property items = new Property(6, Integer.class, "items", false, "ITEMS");
+        public final static Property type = new Property(7, Integer.class, "type", false, "TYPE");
+        public final static Property isManualSync = new Property(8, Boolean.class, "isManualSync", false, "isManualSync");
+    }
+
     public SyncLogDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
@@ -29,7 +53,7 @@ public class SyncLogDao extends AbstractDao<SyncLog, Long> {
     public static void createTable(SQLiteDatabase db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Several column names are upper case (MESSAGE, ERRORS, CARDS, ITEMS, TYPE) and one is
-        // DateTime. SyncLogDao$Properties carries these exact spellings as column names. Position
+        // DateTime. SyncLogDao.Properties carries these exact spellings as column names. Position
         // k is bound at parameter k+1 and read at offset+k.
         db.execSQL("CREATE TABLE " + constraint + "'SyncLog' (" +
                 "'id' INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
@@ -55,44 +79,44 @@ public class SyncLogDao extends AbstractDao<SyncLog, Long> {
             stmt.bindLong(1, id);
         }
  
-        String account = entity.getAccount();
+        String account = entity.getMessage();
         if (account != null) {
             stmt.bindString(2, account);
         }
  
-        String message = entity.getMessage();
+        String message = entity.getSource();
         if (message != null) {
             stmt.bindString(3, message);
         }
  
-        Date dateTime = entity.getDateTime();
+        Date dateTime = entity.getTimestamp();
         if (dateTime != null) {
             // Dates are stored as milliseconds since the epoch. For example, new Date(1500) is
             // stored as 1500 and read back as new Date(1500). No time zone is kept.
             stmt.bindLong(4, dateTime.getTime());
         }
  
-        Integer errors = entity.getErrors();
+        Integer errors = entity.getSuccessCount();
         if (errors != null) {
             stmt.bindLong(5, errors);
         }
  
-        Integer cards = entity.getCards();
+        Integer cards = entity.getFailureCount();
         if (cards != null) {
             stmt.bindLong(6, cards);
         }
  
-        Integer items = entity.getItems();
+        Integer items = entity.getPageCount();
         if (items != null) {
             stmt.bindLong(7, items);
         }
  
-        Integer type = entity.getType();
+        Integer type = entity.getRetryCount();
         if (type != null) {
             stmt.bindLong(8, type);
         }
  
-        Boolean isManualSync = entity.getIsManualSync();
+        Boolean isManualSync = entity.getCompleted();
         if (isManualSync != null) {
             // Stored as 1 or 0. A null leaves the column NULL.
             stmt.bindLong(9, isManualSync ? 1l: 0l);
@@ -123,10 +147,18 @@ public class SyncLogDao extends AbstractDao<SyncLog, Long> {
         );
         return entity;
     }
+
+    /** @inheritdoc */
+    @Override
+    public void readEntity(Cursor cursor, SyncLog entity, int offset) {
+        // SyncLog has no setters besides setId: its fields are fixed at construction, so it
+        // cannot be refilled in place.
+        throw new UnsupportedOperationException("SyncLog is read only through readEntity(Cursor, int)");
+    }
     
     /** @inheritdoc */
     @Override
-    protected Long updateKey(SyncLog entity, long rowId) {
+    protected Long updateKeyAfterInsert(SyncLog entity, long rowId) {
         // This writes the row id into the entity so getKey returns it afterwards.
         entity.setId(rowId);
         return rowId;
@@ -141,5 +173,11 @@ public class SyncLogDao extends AbstractDao<SyncLog, Long> {
             return null;
         }
     }
- 
+
+    /** @inheritdoc */
+    @Override
+    protected boolean isEntityUpdateable() {
+        return true;
+    }
+
 }

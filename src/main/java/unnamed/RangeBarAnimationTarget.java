@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Receives each frame of a RangeBar expand or collapse animation: the bar's start value and the
+ * current animated value.
+ */
+public interface RangeBarAnimationTarget {
+    void a(float startValue, float currValue);
+}
