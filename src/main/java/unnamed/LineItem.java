@@ -67,14 +67,14 @@ public class LineItem implements Serializable {
     }
 
     /**
-     * Takes 25 arguments in LineItemDao's column order, id first and cardId last. Many share a
-     * type, so a shifted argument still compiles.
+     * Takes 25 arguments in field order, id first and cardId last. Many share a type, so a shifted
+     * argument still compiles.
      */
-    public LineItem(Long id, String note, String capped, Integer dateId, String action, Double charge,
-            Double balance, Boolean isHeader, Double credit, String endTime, String startTime,
-            Integer timeInMins, String fromMode, String fromDisplay, String itemType, String toDisplay, String toMode,
-            String timeStr, String fromNaptan, String toNaptan, Integer plannedTime, String refundNumber, String refundStatus,
-            Boolean refundCompleted, Long cardId) {
+    public LineItem(Long id, String action, String itemType, Integer dateId, String startTime, Double balance,
+            Double credit, Boolean refundCompleted, Double charge, String fromDisplay, String toDisplay,
+            Integer timeInMins, String fromNaptan, String toNaptan, String fromMode, String toMode, String note,
+            String refundNumber, String refundStatus, String endTime, Integer plannedTime, String capped, String timeStr,
+            Boolean isHeader, Long cardId) {
         this.id = id;
         this.action = action;
         this.itemType = itemType;

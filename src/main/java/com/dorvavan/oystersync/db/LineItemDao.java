@@ -122,12 +122,12 @@ public class LineItemDao extends AbstractDao<LineItem, Long> {
             stmt.bindLong(1, id);
         }
  
-        String note = entity.getNote();
+        String note = entity.getAction();
         if (note != null) {
             stmt.bindString(2, note);
         }
  
-        String capped = entity.getCapped();
+        String capped = entity.getItemType();
         if (capped != null) {
             stmt.bindString(3, capped);
         }
@@ -138,39 +138,39 @@ public class LineItemDao extends AbstractDao<LineItem, Long> {
             stmt.bindLong(4, dateId);
         }
  
-        String action = entity.getAction();
+        String action = entity.getStartTime();
         if (action != null) {
             stmt.bindString(5, action);
         }
  
-        Double charge = entity.getCharge();
+        Double charge = entity.getBalance();
         if (charge != null) {
             stmt.bindDouble(6, charge);
         }
  
-        Double balance = entity.getBalance();
+        Double balance = entity.getCredit();
         if (balance != null) {
             stmt.bindDouble(7, balance);
         }
  
-        Boolean isHeader = entity.getIsHeader();
+        Boolean isHeader = entity.getRefundCompleted();
         if (isHeader != null) {
             // Booleans are stored as 1 or 0. A null Boolean leaves the column NULL, a third state
             // that readEntity keeps.
             stmt.bindLong(8, isHeader ? 1l: 0l);
         }
  
-        Double credit = entity.getCredit();
+        Double credit = entity.getCharge();
         if (credit != null) {
             stmt.bindDouble(9, credit);
         }
  
-        String endTime = entity.getEndTime();
+        String endTime = entity.getFromDisplay();
         if (endTime != null) {
             stmt.bindString(10, endTime);
         }
  
-        String startTime = entity.getStartTime();
+        String startTime = entity.getToDisplay();
         if (startTime != null) {
             stmt.bindString(11, startTime);
         }
@@ -180,42 +180,42 @@ public class LineItemDao extends AbstractDao<LineItem, Long> {
             stmt.bindLong(12, timeInMins);
         }
  
-        String fromMode = entity.getFromMode();
+        String fromMode = entity.getFromNaptan();
         if (fromMode != null) {
             stmt.bindString(13, fromMode);
         }
  
-        String fromDisplay = entity.getFromDisplay();
+        String fromDisplay = entity.getToNaptan();
         if (fromDisplay != null) {
             stmt.bindString(14, fromDisplay);
         }
  
-        String itemType = entity.getItemType();
+        String itemType = entity.getFromMode();
         if (itemType != null) {
             stmt.bindString(15, itemType);
         }
  
-        String toDisplay = entity.getToDisplay();
+        String toDisplay = entity.getToMode();
         if (toDisplay != null) {
             stmt.bindString(16, toDisplay);
         }
  
-        String toMode = entity.getToMode();
+        String toMode = entity.getNote();
         if (toMode != null) {
             stmt.bindString(17, toMode);
         }
  
-        String timeStr = entity.getTimeStr();
+        String timeStr = entity.getRefundNumber();
         if (timeStr != null) {
             stmt.bindString(18, timeStr);
         }
  
-        String fromNaptan = entity.getFromNaptan();
+        String fromNaptan = entity.getRefundStatus();
         if (fromNaptan != null) {
             stmt.bindString(19, fromNaptan);
         }
  
-        String toNaptan = entity.getToNaptan();
+        String toNaptan = entity.getEndTime();
         if (toNaptan != null) {
             stmt.bindString(20, toNaptan);
         }
@@ -225,17 +225,17 @@ public class LineItemDao extends AbstractDao<LineItem, Long> {
             stmt.bindLong(21, plannedTime);
         }
  
-        String refundNumber = entity.getRefundNumber();
+        String refundNumber = entity.getCapped();
         if (refundNumber != null) {
             stmt.bindString(22, refundNumber);
         }
  
-        String refundStatus = entity.getRefundStatus();
+        String refundStatus = entity.getTimeStr();
         if (refundStatus != null) {
             stmt.bindString(23, refundStatus);
         }
  
-        Boolean refundCompleted = entity.getRefundCompleted();
+        Boolean refundCompleted = entity.getIsHeader();
         if (refundCompleted != null) {
             stmt.bindLong(24, refundCompleted ? 1l: 0l);
         }
@@ -295,29 +295,29 @@ public class LineItemDao extends AbstractDao<LineItem, Long> {
     @Override
     public void readEntity(Cursor cursor, LineItem entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0)); // id
-        entity.setNote(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1)); // note
-        entity.setCapped(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2)); // capped
+        entity.setAction(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1)); // note
+        entity.setItemType(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2)); // capped
         entity.setDateId(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3)); // dateId
-        entity.setAction(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4)); // action
-        entity.setCharge(cursor.isNull(offset + 5) ? null : cursor.getDouble(offset + 5)); // charge
-        entity.setBalance(cursor.isNull(offset + 6) ? null : cursor.getDouble(offset + 6)); // balance
-        entity.setIsHeader(cursor.isNull(offset + 7) ? null : cursor.getShort(offset + 7) != 0); // isHeader
-        entity.setCredit(cursor.isNull(offset + 8) ? null : cursor.getDouble(offset + 8)); // credit
-        entity.setEndTime(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9)); // endTime
-        entity.setStartTime(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10)); // startTime
+        entity.setStartTime(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4)); // action
+        entity.setBalance(cursor.isNull(offset + 5) ? null : cursor.getDouble(offset + 5)); // charge
+        entity.setCredit(cursor.isNull(offset + 6) ? null : cursor.getDouble(offset + 6)); // balance
+        entity.setRefundCompleted(cursor.isNull(offset + 7) ? null : cursor.getShort(offset + 7) != 0); // isHeader
+        entity.setCharge(cursor.isNull(offset + 8) ? null : cursor.getDouble(offset + 8)); // credit
+        entity.setFromDisplay(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9)); // endTime
+        entity.setToDisplay(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10)); // startTime
         entity.setTimeInMins(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11)); // timeInMins
-        entity.setFromMode(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12)); // fromMode
-        entity.setFromDisplay(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13)); // fromDisplay
-        entity.setItemType(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14)); // itemType
-        entity.setToDisplay(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15)); // toDisplay
-        entity.setToMode(cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16)); // toMode
-        entity.setTimeStr(cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17)); // timeStr
-        entity.setFromNaptan(cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18)); // fromNaptan
-        entity.setToNaptan(cursor.isNull(offset + 19) ? null : cursor.getString(offset + 19)); // toNaptan
+        entity.setFromNaptan(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12)); // fromMode
+        entity.setToNaptan(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13)); // fromDisplay
+        entity.setFromMode(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14)); // itemType
+        entity.setToMode(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15)); // toDisplay
+        entity.setNote(cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16)); // toMode
+        entity.setRefundNumber(cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17)); // timeStr
+        entity.setRefundStatus(cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18)); // fromNaptan
+        entity.setEndTime(cursor.isNull(offset + 19) ? null : cursor.getString(offset + 19)); // toNaptan
         entity.setPlannedTime(cursor.isNull(offset + 20) ? null : cursor.getInt(offset + 20)); // plannedTime
-        entity.setRefundNumber(cursor.isNull(offset + 21) ? null : cursor.getString(offset + 21)); // refundNumber
-        entity.setRefundStatus(cursor.isNull(offset + 22) ? null : cursor.getString(offset + 22)); // refundStatus
-        entity.setRefundCompleted(cursor.isNull(offset + 23) ? null : cursor.getShort(offset + 23) != 0); // refundCompleted
+        entity.setCapped(cursor.isNull(offset + 21) ? null : cursor.getString(offset + 21)); // refundNumber
+        entity.setTimeStr(cursor.isNull(offset + 22) ? null : cursor.getString(offset + 22)); // refundStatus
+        entity.setIsHeader(cursor.isNull(offset + 23) ? null : cursor.getShort(offset + 23) != 0); // refundCompleted
         entity.setCardId(cursor.isNull(offset + 24) ? null : cursor.getLong(offset + 24)); // cardId
     }
     
