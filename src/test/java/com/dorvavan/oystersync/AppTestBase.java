@@ -2,7 +2,9 @@ package com.dorvavan.oystersync;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accounts.Account;
 import android.accounts.AccountManager;
+import android.app.Activity;
 import android.os.Looper;
 
 import org.junit.Before;
@@ -13,10 +15,14 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
+import de.greenrobot.event.EventBus;
 import stubs.server.BackendServer;
 import stubs.server.TflServer;
 import unnamed.ApiFactory;
+import unnamed.DaoProvider;
 import unnamed.ServiceFactory;
+import unnamed.StatusMessage;
+import unnamed.SyncManager;
 
 /**
  * Runs the app under Robolectric with the stand-in servers of stubs/ on this machine, doing only
@@ -26,6 +32,8 @@ import unnamed.ServiceFactory;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     public static final String ACCOUNT_TYPE = "com.dorvavan.oystersync.oyster";
+    public static final String USER = "alice@example.com";
+    public static final String PASSWORD = "secret";
     protected static BackendServer backend;
     protected static TflServer tfl;
 
@@ -38,6 +46,34 @@ public abstract class AppTestBase {
         ApiFactory.endpoint = "http://127.0.0.1:" + backend.port() + "/";
         ServiceFactory.baseUrl = "http://127.0.0.1:" + tfl.port();
         shadowOf(AccountManager.get(RuntimeEnvironment.getApplication())).addAuthenticator(ACCOUNT_TYPE);
+    }
+
+    /**
+     * Stores the stand-in backend's user as an account, as a sign-in does, and runs an interactive
+     * sync of it from the activity until its writes have ended.
+     */
+    public static Account signInAndSync(Activity activity) {
+        Account account = new Account(USER, ACCOUNT_TYPE);
+        AccountManager.get(activity).addAccountExplicitly(account, PASSWORD, null);
+        SyncDone done = new SyncDone();
+        EventBus.getDefault().register(done);
+        try {
+            new SyncManager().syncWithProgress(account, activity, true);
+            waitFor(() -> done.account != null);
+        } finally {
+            EventBus.getDefault().unregister(done);
+        }
+        return account;
+    }
+
+    public static class SyncDone {
+        volatile Account account;
+
+        public void onEventMainThread(StatusMessage message) {
+            if (message.account != null && DaoProvider.getCardDao().count() > 0) {
+                account = message.account;
+            }
+        }
     }
 
     /**

@@ -1,14 +1,17 @@
 package com.dorvavan.oystersync;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import unnamed.DaoProvider;
+
 public class SmokeTest extends AppTestBase {
     @Test
-    public void mainStarts() {
+    public void mainStartsAndSyncs() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertNotNull(activity);
+        signInAndSync(activity);
+        assertEquals(2, DaoProvider.getCardDao().count());
     }
 }
