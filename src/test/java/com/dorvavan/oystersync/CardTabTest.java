@@ -44,14 +44,14 @@ public class CardTabTest extends AppTestBase {
                 new SimpleDateFormat("dd MMM yyyy").format(refundDay), "R-20417", "Refund approved")));
 
         // Balance £16.10 against the last top-up of £20.00.
-        DonutProgress donut = activity.findViewById(R.id.donut_progress);
+        DonutProgress donut = list.findViewById(R.id.donut_progress);
         assertEquals(2000, donut.getMax());
         assertEquals(1610, donut.getProgress());
         assertEquals("£16.10", donut.getInnerBottomText());
 
-        EditText name = activity.findViewById(R.id.card_name);
-        View save = activity.findViewById(R.id.save_button);
-        View cancel = activity.findViewById(R.id.cancel_button);
+        EditText name = list.findViewById(R.id.card_name);
+        View save = list.findViewById(R.id.save_button);
+        View cancel = list.findViewById(R.id.cancel_button);
         TextView title = MainActivity.getToolbar(activity).findViewById(R.id.title);
         name.requestFocus();
         assertEquals(View.VISIBLE, save.getVisibility());
