@@ -256,11 +256,10 @@ public class MainActivity extends FragmentActivity implements Toolbar.OnMenuItem
         Menu menu = toolbar.getMenu();
 
         // The null checks come first because comparing a null Integer with an int unboxes it and
-        // throws. In the single-choice group setChecked checks its item whatever the argument, so
-        // it is called on the selected item only.
-        if (historyIndex == null) menu.findItem(R.id.history_all).setChecked(true);
-        if (historyIndex != null && historyIndex == 30) menu.findItem(R.id.history_month).setChecked(true);
-        if (historyIndex != null && historyIndex == 7) menu.findItem(R.id.history_week).setChecked(true);
+        // throws.
+        menu.findItem(R.id.history_all).setChecked(historyIndex == null);
+        menu.findItem(R.id.history_month).setChecked(historyIndex != null && historyIndex == 30);
+        menu.findItem(R.id.history_week).setChecked(historyIndex != null && historyIndex == 7);
     }
 
     /**
