@@ -1,0 +1,72 @@
+package com.dorvavan.oystersync;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+
+import unnamed.AppState;
+import unnamed.StationsFragment;
+
+public class StationsTabTest extends AppTestBase {
+    private static final String OXFORD = "Oxford Circus (7 visits): Oxford Circus: there is no step-free access to the Central line platforms.";
+
+    @Test
+    public void topStationsShowDisruptionsAndOpenArrivals() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        signInAndSync(activity);
+        ((ViewPager) activity.findViewById(R.id.main_pager_2)).setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = stationList(activity);
+        waitFor(() -> rows(list).contains(OXFORD) && rows(list).size() == 4);
+        List<String> rows = rows(list);
+        // Ranked by visits: each of the two commute stations is left and reached 7 times.
+        assertEquals(new HashSet<>(Arrays.asList("Highbury & Islington (7 visits): ", OXFORD)), new HashSet<>(rows.subList(0, 2)));
+        assertEquals(new HashSet<>(Arrays.asList("Bank (1 visit): ",
+                "Canary Wharf (1 visit): Canary Wharf DLR: one lift is out of service until further notice.")),
+                new HashSet<>(rows.subList(2, 4)));
+
+        list.getChildAt(rows.indexOf(OXFORD)).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ArrivalsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Arrays.asList("Oxford Circus", "940GZZLUOXC", "tube", null),
+                Arrays.asList(AppState.session.userId, AppState.session.cookie, AppState.session.deviceId, AppState.session.token));
+    }
+
+    private static RecyclerView stationList(MainActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof StationsFragment) {
+                return ((SuperRecyclerView) f.getView().findViewById(R.id.journey_list)).getRecyclerView();
+            }
+        }
+        throw new AssertionError("Stations tab not shown");
+    }
+
+    /** "name: disruption" of each row, after a layout pass. */
+    private static List<String> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 3000);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            rows.add(((TextView) row.findViewById(R.id.name)).getText() + ": " + ((TextView) row.findViewById(R.id.disruption)).getText());
+        }
+        return rows;
+    }
+}
