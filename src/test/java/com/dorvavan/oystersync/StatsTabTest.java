@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import unnamed.StatsFragment;
 
@@ -53,9 +54,9 @@ public class StatsTabTest extends AppTestBase {
         monthly.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, monthly.getWidth() - 1, 10, 0));
         shadowOf(Looper.getMainLooper()).idle();
         String name = new SimpleDateFormat("MMMM").format(new Date());
-        assertEquals(Arrays.asList("Monthly charge = 20.70", String.format("Daily charge - %s = %.2f", name, month[3] / 100.0),
-                String.format("Journey time (min) - %s = %d.00", name, month[2]),
-                String.format("Journeys count - %s = %d.00", name, month[1])), charts(list));
+        assertEquals(Arrays.asList("Monthly charge = 20.70", String.format(Locale.ROOT, "Daily charge - %s = %.2f", name, month[3] / 100.0),
+                String.format(Locale.ROOT, "Journey time (min) - %s = %d.00", name, month[2]),
+                String.format(Locale.ROOT, "Journeys count - %s = %d.00", name, month[1])), charts(list));
     }
 
     private static RecyclerView chartList(MainActivity activity) {
@@ -77,7 +78,7 @@ public class StatsTabTest extends AppTestBase {
             for (ChartData<?> d : new ChartData<?>[] {data.getBarData(), data.getLineData()}) {
                 if (d != null) for (Entry e : d.getDataSet().getYVals()) sum += e.getVal();
             }
-            charts.add(String.format("%s = %.2f", ((TextView) row.findViewById(R.id.chart_list_item_title)).getText(), sum));
+            charts.add(String.format(Locale.ROOT, "%s = %.2f", ((TextView) row.findViewById(R.id.chart_list_item_title)).getText(), sum));
         }
         return charts;
     }
