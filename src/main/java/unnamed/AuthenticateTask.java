@@ -24,7 +24,7 @@ public class AuthenticateTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
-        return authenticate((String[]) params);
+        return authenticate();
     }
 
     @Override
