@@ -58,11 +58,11 @@ public class SyncTest extends AppTestBase {
         Account account;
         try {
             account = signInAndSync(activity);
+            waitFor(() -> requests.paths.contains("/api/OysterSync/GetStatus"));
         } finally {
             CookieHandler.setDefault(null);
         }
-        assertTrue(requests.paths.toString(), requests.paths.containsAll(List.of("/api/OysterSync/hello",
-                "/api/OysterSync/LoginV4", "/api/OysterSync/GetStatus")));
+        assertTrue(requests.paths.toString(), requests.paths.containsAll(List.of("/api/OysterSync/hello", "/api/OysterSync/LoginV4")));
 
         // Read back as after a restart, from the database rather than the session's cache.
         RuntimeEnvironment.getApplication().onCreate();
