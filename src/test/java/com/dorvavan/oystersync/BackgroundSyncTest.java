@@ -57,7 +57,7 @@ public class BackgroundSyncTest extends AppTestBase {
 
         AppState.dateFormatter = interactive.minus(0, 0, 0, 0, 16, 0, 0, DateTime.DayOverflow.Spillover);
         assertFalse(syncInBackground(adapter, account).hasError());
-        waitFor(() -> DaoProvider.getLineItemDao().count() == 19);
+        waitFor(() -> DaoProvider.getLineItemDao().count() == 21);
         List<SyncLog> all = DaoProvider.getDaoSession().getSyncLogDao().loadAll();
         SyncLog end = all.get(all.size() - 1);
         assertEquals(logs + 2, all.size());

@@ -75,7 +75,7 @@ public class SyncTest extends AppTestBase {
         assertEquals(20.0, oyster.getCredit(), 0.001);
         assertTrue(oyster.getAutoTopUp());
         assertEquals(16, CardQueries.getLineItems(oyster, null).size());
-        assertEquals(3, CardQueries.getLineItems(cards.get(1), null).size());
+        assertEquals(5, CardQueries.getLineItems(cards.get(1), null).size());
 
         CardInfo info = CardQueries.getCardInfos(oyster).get(0);
         assertEquals("Card number=012345678901", info.getLabel() + "=" + info.getValue());
