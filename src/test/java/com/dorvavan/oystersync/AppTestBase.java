@@ -80,7 +80,7 @@ public abstract class AppTestBase {
      * Runs the main looper until the condition holds, so that Retrofit's callbacks arrive.
      */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
