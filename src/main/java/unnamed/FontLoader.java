@@ -7,23 +7,16 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Typefaces by index, each made once and kept. ICONS is the glyph font in assets; MEDIUM, which
- * the widget draws its text with, and any other index are system sans-serif faces.
+ * System typefaces by index, each made once and kept. Index 6, which the widget draws its text
+ * with, is the medium face; any other index is plain sans-serif.
  */
 public class FontLoader {
-    public static final int ICONS = 0;
-    public static final int MEDIUM = 6;
-
     private static final Map<Integer, Typeface> typefaces = new HashMap<Integer, Typeface>();
 
     public static Typeface getTypeface(Context context, int index) {
         Typeface typeface = typefaces.get(index);
         if (typeface == null) {
-            if (index == ICONS) {
-                typeface = Typeface.createFromAsset(context.getAssets(), "flaticon.ttf");
-            } else {
-                typeface = Typeface.create(index == MEDIUM ? "sans-serif-medium" : "sans-serif", Typeface.NORMAL);
-            }
+            typeface = Typeface.create(index == 6 ? "sans-serif-medium" : "sans-serif", Typeface.NORMAL);
             typefaces.put(index, typeface);
         }
         return typeface;
