@@ -6,6 +6,11 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.app.Activity;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -74,6 +79,33 @@ public abstract class AppTestBase {
                 account = message.account;
             }
         }
+    }
+
+    /**
+     * The view of the tab's fragment that MainActivity's pager shows.
+     */
+    public static View tabView(MainActivity activity, Class<? extends Fragment> tab) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError(tab.getSimpleName() + " not shown");
+    }
+
+    /**
+     * The list of a tab whose rows stand in its journey_list.
+     */
+    public static RecyclerView tabList(MainActivity activity, Class<? extends Fragment> tab) {
+        return ((SuperRecyclerView) tabView(activity, tab).findViewById(R.id.journey_list)).getRecyclerView();
+    }
+
+    /**
+     * Measures and lays out a view 1000 px wide, so that a RecyclerView binds its rows.
+     */
+    public static void layOut(View view, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1000, height);
     }
 
     /**

@@ -50,8 +50,7 @@ public class ArrivalsTest extends AppTestBase {
         View fragmentView = activity.getSupportFragmentManager().findFragmentByTag("arrivals").getView();
         RecyclerView list = ((SuperRecyclerView) fragmentView.findViewById(R.id.journey_list)).getRecyclerView();
         waitFor(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(9000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1000, 9000);
+            layOut(list, 9000);
             return list.getChildCount() == count;
         });
         StringBuilder rows = new StringBuilder();

@@ -31,9 +31,7 @@ public class CardTabTest extends AppTestBase {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         signInAndSync(activity);
         RecyclerView list = activity.findViewById(R.id.card_details_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 5000);
+        layOut(list, 5000);
 
         List<String> texts = new ArrayList<>();
         collectTexts(list, texts);

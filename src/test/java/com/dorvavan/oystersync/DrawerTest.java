@@ -91,8 +91,7 @@ public class DrawerTest extends AppTestBase {
 
     private static RecyclerView drawer(MainActivity activity) {
         RecyclerView rv = activity.findViewById(R.id.drawer_categories);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1000, 3000);
+        layOut(rv, 3000);
         return rv;
     }
 

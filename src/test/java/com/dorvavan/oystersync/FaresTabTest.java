@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -31,12 +30,7 @@ public class FaresTabTest extends AppTestBase {
         signInAndSync(activity);
         ((ViewPager) activity.findViewById(R.id.main_pager_2)).setCurrentItem(5);
         shadowOf(Looper.getMainLooper()).idle();
-        View view = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof FaresFragment) {
-                view = f.getView();
-            }
-        }
+        View view = tabView(activity, FaresFragment.class);
 
         // Zones 1-2, Adult, annual, 2015: £1,284 a year, £123.30 a month, £32.10 a week.
         assertEquals(Arrays.asList("Annual Adult Travelcard Zones 1-2", "£1,284 p.a.",

@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -29,7 +27,7 @@ public class LinesTabTest extends AppTestBase {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewPager) activity.findViewById(R.id.main_pager_2)).setCurrentItem(3);
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = lineList(activity);
+        RecyclerView list = tabList(activity, LineStatusFragment.class);
         waitFor(() -> rows(list).size() > 0);
         // The tube, DLR, Overground and TfL Rail lines, without the bus route; descriptions start hidden.
         assertEquals(Arrays.asList("Bakerloo: Good Service", "Central: Minor Delays", "Victoria: Good Service",
@@ -47,19 +45,10 @@ public class LinesTabTest extends AppTestBase {
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.description).getVisibility());
     }
 
-    private static RecyclerView lineList(MainActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof LineStatusFragment) {
-                return ((SuperRecyclerView) f.getView().findViewById(R.id.journey_list)).getRecyclerView();
-            }
-        }
-        throw new AssertionError("Lines tab not shown");
-    }
 
     /** "line: status" of each row, and its description when shown, after a layout pass. */
     private static List<String> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 3000);
+        layOut(list, 3000);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);

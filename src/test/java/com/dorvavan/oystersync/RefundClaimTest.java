@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,7 +14,6 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -35,15 +33,8 @@ public class RefundClaimTest extends AppTestBase {
         signInAndSync(activity);
         ((ViewPager) activity.findViewById(R.id.main_pager_2)).setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof JourneysFragment) {
-                list = ((SuperRecyclerView) f.getView().findViewById(R.id.journey_list)).getRecyclerView();
-            }
-        }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 5000);
+        RecyclerView list = tabList(activity, JourneysFragment.class);
+        layOut(list, 5000);
 
         // Rows: today's header and two journeys, then the header and journey of three days ago,
         // which took 38 min against a planned 12.

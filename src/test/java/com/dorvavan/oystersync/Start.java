@@ -45,8 +45,7 @@ public class Start {
             System.out.println("Toolbar title: \"" + ((TextView) MainActivity.getToolbar(activity).findViewById(R.id.title)).getText() + "\"");
             System.out.println("Tabs: " + texts(activity.findViewById(R.id.sliding_tabs)));
             RecyclerView drawer = activity.findViewById(R.id.drawer_categories);
-            drawer.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-            drawer.layout(0, 0, 1000, 3000);
+            layOut(drawer, 3000);
             List<String> rows = new ArrayList<>();
             for (int i = 0; i < drawer.getChildCount(); i++) {
                 rows.add(texts(drawer.getChildAt(i)).isEmpty() ? "" : texts(drawer.getChildAt(i)).get(0));

@@ -5,13 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -33,7 +31,7 @@ public class StationsTabTest extends AppTestBase {
         signInAndSync(activity);
         ((ViewPager) activity.findViewById(R.id.main_pager_2)).setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = stationList(activity);
+        RecyclerView list = tabList(activity, StationsFragment.class);
         waitFor(() -> rows(list).contains(OXFORD) && rows(list).size() == 4);
         List<String> rows = rows(list);
         // Ranked by visits: each of the two commute stations is left and reached 7 times.
@@ -49,19 +47,10 @@ public class StationsTabTest extends AppTestBase {
                 Arrays.asList(AppState.session.userId, AppState.session.cookie, AppState.session.deviceId, AppState.session.token));
     }
 
-    private static RecyclerView stationList(MainActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof StationsFragment) {
-                return ((SuperRecyclerView) f.getView().findViewById(R.id.journey_list)).getRecyclerView();
-            }
-        }
-        throw new AssertionError("Stations tab not shown");
-    }
 
     /** "name: disruption" of each row, after a layout pass. */
     private static List<String> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 3000);
+        layOut(list, 3000);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);

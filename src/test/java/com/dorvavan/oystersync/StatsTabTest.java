@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -36,7 +35,7 @@ public class StatsTabTest extends AppTestBase {
         signInAndSync(activity);
         ((ViewPager) activity.findViewById(R.id.main_pager_2)).setCurrentItem(4);
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = chartList(activity);
+        RecyclerView list = tabView(activity, StatsFragment.class).findViewById(R.id.card_details_list);
         // Header charges by month and over the last 30 days; journey hours and counts by month.
         assertEquals(Arrays.asList("Monthly charge = 20.70", "Daily charge - last 30 days = 20.70",
                 "Journey time (hours) = 2.35", "Journeys count = 9.00"), charts(list));
@@ -59,17 +58,10 @@ public class StatsTabTest extends AppTestBase {
                 String.format(Locale.ROOT, "Journeys count - %s = %d.00", name, month[1])), charts(list));
     }
 
-    private static RecyclerView chartList(MainActivity activity) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof StatsFragment) return f.getView().findViewById(R.id.card_details_list);
-        }
-        throw new AssertionError("Stats tab not shown");
-    }
 
     /** "title = sum of values" of each chart, after a layout pass. */
     private static List<String> charts(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 5000);
+        layOut(list, 5000);
         List<String> charts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);

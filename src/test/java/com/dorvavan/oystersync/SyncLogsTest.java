@@ -19,8 +19,7 @@ public class SyncLogsTest extends AppTestBase {
 
         SyncLogsActivity logs = Robolectric.buildActivity(SyncLogsActivity.class).setup().get();
         RecyclerView rv = logs.findViewById(R.id.sync_logs);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1000, 2000);
+        layOut(rv, 2000);
         assertEquals(2, rv.getChildCount());
         // The end of the sync counts alice's two cards and no errors; its start counts nothing.
         assertTrue(label(rv, 0), label(rv, 0).endsWith(" Cards: 2, Errors: 0 Items 0end"));

@@ -6,14 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 
-import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -39,12 +37,7 @@ public class TravelTabTest extends AppTestBase {
         select(activity.findViewById(R.id.drawer_categories), 4);
         ((ViewPager) activity.findViewById(R.id.main_pager_2)).setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof JourneysFragment) {
-                list = ((SuperRecyclerView) f.getView().findViewById(R.id.journey_list)).getRecyclerView();
-            }
-        }
+        RecyclerView list = tabList(activity, JourneysFragment.class);
 
         assertEquals(Arrays.asList(day(9) + "|£4.10", "Highbury & Islington|Oxford Circus|£2.40",
                 "Bus route|73|£1.70", day(37) + "|£2.40", "Bank|Canary Wharf|£2.40"), rows(list));
@@ -77,9 +70,7 @@ public class TravelTabTest extends AppTestBase {
 
     private static void layout(RecyclerView list) {
         shadowOf(Looper.getMainLooper()).idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 5000);
+        layOut(list, 5000);
     }
 
     /**

@@ -44,8 +44,7 @@ public class WidgetTest extends AppTestBase {
         Intent configure = new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id);
         WidgetConfigActivity config = Robolectric.buildActivity(WidgetConfigActivity.class, configure).setup().get();
         RecyclerView cards = config.findViewById(R.id.cards_selection);
-        cards.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        cards.layout(0, 0, 1000, 2000);
+        layOut(cards, 2000);
         // The account, then only its auto top-up card.
         assertEquals(2, cards.getChildCount());
         assertEquals(USER, ((TextView) cards.getChildAt(0).findViewById(R.id.account_name)).getText().toString());
