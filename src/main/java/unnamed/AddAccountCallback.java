@@ -51,7 +51,7 @@ final class AddAccountCallback implements
             // A cancelled flow only logs. Nothing is scheduled or synced.
             Log.d("Info", "addAccount was canceled");
         } catch (Exception e) {
-            Log.e("error", e.getMessage());
+            Log.e("error", e.toString());
         }
     }
 }

@@ -68,7 +68,7 @@ public class ArrivalsAdapter extends BaseInflatingAdapter<ArrivalItem, ViewHolde
         String secs = val % 2 == 1 ?  " 30 s" : "";
 
         String dueIn = secs;
-        if (a.timeToStation == 0) dueIn = "Now";
+        if (val == 0) dueIn = "Now";
             else if (mins >= 1) {
                 dueIn = mins + " min " + secs;
             }

@@ -10,21 +10,21 @@ import java.io.OutputStream;
 public class AssetCopier {
 
     /**
-     * FileOutputStream truncates any existing file at path.
+     * FileOutputStream truncates any existing file at path. Both streams are closed, also when
+     * a read or write fails.
      */
     public static void copyAsset(Context context, String assetName, String path) throws IOException {
-        InputStream dataStream = context.getAssets().open(assetName);
-        OutputStream dataFileStream = new FileOutputStream(path);
-        byte[] buffer = new byte[1024];
+        try (InputStream dataStream = context.getAssets().open(assetName);
+             OutputStream dataFileStream = new FileOutputStream(path)) {
+            byte[] buffer = new byte[1024];
 
-        int length;
-        // Copies in 1 KB chunks and stops when read returns 0 or -1.
-        while ((length = dataStream.read(buffer)) > 0) {
-            dataFileStream.write(buffer, 0, length);
+            int length;
+            // Copies in 1 KB chunks and stops when read returns 0 or -1.
+            while ((length = dataStream.read(buffer)) > 0) {
+                dataFileStream.write(buffer, 0, length);
+            }
+
+            dataFileStream.flush();
         }
-
-        dataFileStream.flush();
-        dataFileStream.close();
-        dataStream.close();
     }
 }

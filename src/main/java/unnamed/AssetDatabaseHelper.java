@@ -21,10 +21,10 @@ public class AssetDatabaseHelper extends SQLiteOpenHelper {
 
     /**
      * getReadableDatabase runs first so the helper creates the database file and folder, then the
-     * asset overwrites it.
+     * asset overwrites it once the helper's connection is closed.
      */
     public void openDatabase() throws IOException {
-        getReadableDatabase();
+        getReadableDatabase().close();
         copyAsset();
     }
 
@@ -35,7 +35,7 @@ public class AssetDatabaseHelper extends SQLiteOpenHelper {
     public void ensureDatabase() throws IOException {
         boolean databaseExists = databaseExists();
         if (!databaseExists) {
-            getReadableDatabase();
+            getReadableDatabase().close();
 
             try {
                 copyAsset();
@@ -73,11 +73,8 @@ public class AssetDatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase sqLiteDatabase) {
-        try {
-            copyAsset();
-        } catch (IOException ex) {
-            ex.printStackTrace();
-        }
+        // The file is still open here, inside the helper's transaction. openDatabase and
+        // ensureDatabase copy the asset once the helper has closed it.
     }
 
     @Override

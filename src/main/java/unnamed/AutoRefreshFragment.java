@@ -28,9 +28,10 @@ public abstract class AutoRefreshFragment<T> extends BaseRefreshFragment<T> {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        startAutoRefresh();
         autoRefreshing = true;
         refreshHandler.postDelayed(refreshRunnable, refreshIntervalMs);
+        // The loop is already running, so this only refreshes.
+        startAutoRefresh();
     }
 
     @Override

@@ -99,7 +99,7 @@ public class ChartBuilder {
         leftAxis.setStartAtZero(true);
         chartView.invalidate();
         chartView.setDescription("");
-        chartView.setBorderColor(R.color.primary);
+        chartView.setBorderColor(chartView.getResources().getColor(R.color.primary));
     }
 
     /**

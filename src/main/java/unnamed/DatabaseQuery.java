@@ -23,13 +23,14 @@ public abstract class DatabaseQuery<T> {
 
     protected List<T> query(String query, CursorMapper<T> mapper) {
         SQLiteDatabase db = null;
+        Cursor cursor = null;
         try {
             // Each call opens its own read-only connection. NO_LOCALIZED_COLLATORS skips the
             // locale-collator setup.
             db = SQLiteDatabase.openDatabase(getDatabasePath(), null,
                     SQLiteDatabase.NO_LOCALIZED_COLLATORS | SQLiteDatabase.OPEN_READONLY);
 
-            Cursor cursor = db.rawQuery(query, null);
+            cursor = db.rawQuery(query, null);
             List<T> items = new ArrayList();
             // An empty result returns an empty list, never null.
             if (cursor.moveToFirst()) {
@@ -40,7 +41,8 @@ public abstract class DatabaseQuery<T> {
             return items;
 
         } finally {
-            // Runs even when the mapper throws, so the connection is always closed.
+            // Runs even when the mapper throws, so the cursor and connection are always closed.
+            if (cursor != null) cursor.close();
             if (db != null) db.close();
         }
     }

@@ -24,7 +24,7 @@ public class DateUtils {
         }
         int year = dateInt / 10000;
         int month = (dateInt % 10000) / 100;
-        int day = dateInt % 1000000;
+        int day = dateInt % 100;
         return new Date(year - 1900, month - 1, day);
     }
 

@@ -134,13 +134,15 @@ public class JourneyAdapter extends BaseListAdapter<LineItem, ViewHolder> {
             item.noteView.setVisibility(View.GONE);
         }
 
-        // Holders are recycled, so colour, icon, visibility and orientation are reset on every
-        // bind. Otherwise a previous row's state would stay.
+        // Holders are recycled, so colour, icon, visibility, orientation and the claim listener are
+        // reset on every bind. Otherwise a previous row's state would stay.
         item.itemView.setBackgroundColor(TicketColors.defaultColor);
+        item.itemView.setOnClickListener(null);
         item.typeView.setText(" ");
         item.typeView.setTypeface(iconFont);
 
         item.cappedView.setVisibility(View.GONE);
+        item.systemNoteView.setVisibility(View.GONE);
         item.fromView.setVisibility(View.GONE);
         item.toView.setVisibility(View.GONE);
         item.actionLayout.setOrientation(LinearLayout.HORIZONTAL);
@@ -162,7 +164,6 @@ public class JourneyAdapter extends BaseListAdapter<LineItem, ViewHolder> {
             }
             int color = TicketColors.getTicketTypeColor(fromMode);
             item.itemView.setBackgroundColor(color);
-            item.systemNoteView.setVisibility(View.GONE);
             // Route and refund parts run only when getToNaptan and getToMode are both non-null,
             // which bindRoute relies on.
             if (model.getToNaptan() != null && model.getToMode() != null) {

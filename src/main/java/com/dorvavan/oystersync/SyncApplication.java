@@ -44,6 +44,7 @@ public class SyncApplication extends Application {
 		
 		// Set up the static database when it cannot be read
 		try {
+			staticDatabase = openDatabase(this, "static.db");
 			staticDatabase.getFareDao().loadAll();
 		} catch(Exception e) {
             ErrorLogger.log(e);

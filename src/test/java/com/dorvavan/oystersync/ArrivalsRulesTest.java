@@ -36,12 +36,13 @@ public class ArrivalsRulesTest extends AppTestBase {
                 arrival("Victoria", "Southbound", "Brixton", 200),
                 arrival("DLR", "Platform 2", "", 0),
                 arrival("Victoria", "Northbound", "Walthamstow", 45),
+                arrival("Victoria", "Northbound", "Seven Sisters", 10),
                 arrival("Victoria", "Southbound", "Brixton", 20),
                 arrival("DLR", "Platform 2", null, 100)}, null);
         // Line and platform headers once each, in name order; arrivals soonest first, due in
-        // half minutes; without "towards" the destination shows, less "DLR Station".
+        // half minutes (under a quarter minute: Now); without "towards" the destination shows, less "DLR Station".
         assertEquals(Arrays.asList("DLR", "Platform 2", "Lewisham @Now", "Lewisham @1 min  30 s",
-                "Victoria", "Northbound", "Walthamstow@1 min ",
+                "Victoria", "Northbound", "Seven Sisters@Now", "Walthamstow@1 min ",
                 "Southbound", "Brixton@ 30 s", "Brixton@3 min  30 s"), rows(list));
 
         // A later answer replaces all earlier rows.

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -21,6 +22,10 @@ public class ArrivalsTest extends AppTestBase {
     public void stationArrivalsByLineAndPlatformAndBusLineArrivals() {
         ArrivalsActivity station = open("tube", "Oxford Circus", "940GZZLUOXC", null);
         assertEquals("Oxford Circus", ((TextView) station.findViewById(R.id.title)).getText().toString());
+        // One refresh loop: a single tick waits on the main looper.
+        StringBuilder queue = new StringBuilder();
+        Looper.getMainLooper().dump(queue::append, "");
+        assertEquals(1, queue.toString().split("AutoRefreshTask", -1).length - 1);
         // Lines, then their platforms, in name order; each platform's next three arrivals.
         assertMatches("Central;Eastbound - Platform 2;" + due("Epping") + "Westbound - Platform 1;" + due("Ealing Broadway")
                 + "Victoria;Northbound - Platform 6;" + due("Walthamstow Central") + "Southbound - Platform 5;" + due("Brixton"),

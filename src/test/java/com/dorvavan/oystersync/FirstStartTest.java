@@ -17,8 +17,10 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -60,5 +62,16 @@ public class FirstStartTest extends AppTestBase {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         assertEquals(1, ContentResolver.getPeriodicSyncs(account, "com.dorvavan.oystersync.sync").size());
         assertTrue(ContentResolver.getSyncAutomatically(account, "com.dorvavan.oystersync.sync"));
+    }
+
+    @Test
+    public void aRestartKeepsTheStaticDatabaseItFinds() throws Exception {
+        SyncApplication.getStaticDatabase().getDatabase().execSQL("delete from Fares where rowid = 1");
+        // A new process starts with no sessions open.
+        Field staticDatabase = SyncApplication.class.getDeclaredField("staticDatabase");
+        staticDatabase.setAccessible(true);
+        staticDatabase.set(null, null);
+        RuntimeEnvironment.getApplication().onCreate();
+        assertEquals(539, SyncApplication.getStaticDatabase().getFareDao().count());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
@@ -12,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 
@@ -21,9 +23,17 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
+import unnamed.AppState;
+import unnamed.Card;
+import unnamed.JourneyAdapter;
+import unnamed.JourneyRow;
 import unnamed.JourneysFragment;
+import unnamed.LineItem;
+import unnamed.LineItemMapper;
 
 public class RefundClaimTest extends AppTestBase {
 
@@ -75,6 +85,42 @@ public class RefundClaimTest extends AppTestBase {
         assertEquals("true", claim.get("isOyster"));
         assertEquals("Your refund claim for the journey on " + dateId + " has been sent",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void aRecycledRowKeepsNoClaimOrNoteOfTheRowBefore() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Card card = new Card();
+        card.setAutoTopUp(true);
+        JourneyRow delayed = new JourneyRow();
+        delayed.itemType = "train";
+        delayed.fromDisplay = "Highbury & Islington";
+        delayed.fromMode = "tube";
+        delayed.toDisplay = "Oxford Circus";
+        delayed.toMode = "tube";
+        delayed.plannedTime = 12;
+        delayed.timeInMins = 38;
+        List<LineItem> items = new ArrayList<>();
+        for (JourneyRow row : new JourneyRow[] {delayed, new JourneyRow()}) {
+            LineItem item = new LineItem();
+            LineItemMapper.copyLineItemFields(item, row);
+            items.add(item);
+        }
+        JourneyAdapter adapter = new JourneyAdapter(activity, items);
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(new FrameLayout(activity), 2);
+
+        Card selected = AppState.selectedCard;
+        AppState.selectedCard = card;
+        try {
+            adapter.bindViewHolder(holder, 0);
+        } finally {
+            AppState.selectedCard = selected;
+        }
+        assertTrue(holder.itemView.hasOnClickListeners());
+        // The same holder, recycled for a row with no mode.
+        adapter.bindViewHolder(holder, 1);
+        assertFalse(holder.itemView.hasOnClickListeners());
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.item_system_note).getVisibility());
     }
 
     private static String text(View view, int id) {
