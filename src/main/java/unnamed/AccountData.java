@@ -21,5 +21,5 @@ public class AccountData {
 
     public List<RefundRecord> refunds;
 
-    public List<IncompleteJourney> incompleteJourneys;
+    public List<IncompleteJourneyRecord> incompleteJourneys;
 }

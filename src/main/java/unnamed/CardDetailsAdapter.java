@@ -108,10 +108,10 @@ public class CardDetailsAdapter extends BaseInflatingAdapter<CardDetailRow, View
     }
 
     private void bindIncompleteRow(RefundViewHolder holder, CardDetailRow item) {
-        IncompleteJourney2 incomplete = (IncompleteJourney2) item.content;
-        // Only the from-station is shown. The other two fields are blanked because a recycled
+        IncompleteJourney incomplete = (IncompleteJourney) item.content;
+        // Only the message is shown. The other two fields are blanked because a recycled
         // holder may still carry refund text.
-        holder.date.setText(incomplete.getFromStation());
+        holder.date.setText(incomplete.getMessage());
         holder.reference.setText("");
         holder.status.setText("");
     }

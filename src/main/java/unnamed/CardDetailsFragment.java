@@ -98,11 +98,11 @@ public class CardDetailsFragment extends BaseJourneyFragment {
             addItem(labelType, info.getLabel(), card);
             addItem(valueType, info.getValue(), card);
         }
-        List<IncompleteJourney2> incompleteJourneys = CardQueries.getIncompleteJourneys(card);
+        List<IncompleteJourney> incompleteJourneys = CardQueries.getIncompleteJourneys(card);
         // A section label is added only when its section has entries.
         if (incompleteJourneys.size() > 0) {
             addItem(labelType, "Incomplete Journeys", card);
-            for (IncompleteJourney2 j : incompleteJourneys) {
+            for (IncompleteJourney j : incompleteJourneys) {
                 addItem(incompleteType, j, card);
             }
         }

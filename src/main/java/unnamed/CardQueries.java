@@ -64,7 +64,7 @@ public class CardQueries {
         DaoProvider.getLineItemDao().queryBuilder().where(LineItemDao.Properties.itemType.eq("system")).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
-    public static List<IncompleteJourney2> getIncompleteJourneys(Card card) {
+    public static List<IncompleteJourney> getIncompleteJourneys(Card card) {
         return DaoProvider.getDaoSession().getIncompleteJourneyDao().queryBuilder().where(IncompleteJourneyDao.Properties.cardId.eq(card.getId())).list();
     }
 

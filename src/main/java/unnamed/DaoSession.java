@@ -77,14 +77,14 @@ public class DaoSession extends AbstractDaoSession {
 		incompleteJourneyDao = new IncompleteJourneyDao(incompleteJourneyDaoConfig, this);
 		syncLogDao = new SyncLogDao(syncLogDaoConfig, this);
 		
-		// Maps entity classes to their DAOs for the base session. IncompleteJourney2 is the entity
+		// Maps entity classes to their DAOs for the base session. IncompleteJourney is the entity
 		// handled by IncompleteJourneyDao.
 		registerDao(Card.class, cardDao);
 		registerDao(LineItem.class, lineItemDao);
 		registerDao(CardInfo.class, cardInfoDao);
 		registerDao(Fare.class, fareDao);
 		registerDao(Refund.class, refundDao);
-		registerDao(IncompleteJourney2.class, incompleteJourneyDao);
+		registerDao(IncompleteJourney.class, incompleteJourneyDao);
 		registerDao(SyncLog.class, syncLogDao);
 	}
 	

@@ -39,7 +39,7 @@ class HeaderViewHolder extends ViewHolder implements View.OnClickListener {
                 Navigator.shareApp(adapter.context);
                 break;
             case 4:
-                SyncScheduler2.rateApp(adapter.context);
+                AppRater.rateApp(adapter.context);
                 break;
             case 5:
                 Navigator.openFeedback(adapter.context);

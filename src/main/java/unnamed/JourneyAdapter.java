@@ -82,10 +82,10 @@ public class JourneyAdapter extends BaseListAdapter<LineItem, ViewHolder> {
         return viewType == 2 ? createJourneyHolder(parent) : createHeaderHolder(parent);
     }
 
-    private HeaderViewHolder2 createHeaderHolder(ViewGroup parent) {
+    private DayHeaderViewHolder createHeaderHolder(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View view = inflater.inflate(R.layout.journey_list_header, parent, false);
-        HeaderViewHolder2 holder = new HeaderViewHolder2(view);
+        DayHeaderViewHolder holder = new DayHeaderViewHolder(view);
         holder.chargeView = (TextView) view.findViewById(R.id.day_charge);
         holder.dateView = (TextView) view.findViewById(R.id.day_date);
         return holder;
@@ -102,7 +102,7 @@ public class JourneyAdapter extends BaseListAdapter<LineItem, ViewHolder> {
         if (holder.getItemViewType() == 2) {
             bindJourney((TicketItemViewHolder) holder, position);
         } else {
-            bindHeader((HeaderViewHolder2) holder, position);
+            bindHeader((DayHeaderViewHolder) holder, position);
         }
     }
 
@@ -270,7 +270,7 @@ public class JourneyAdapter extends BaseListAdapter<LineItem, ViewHolder> {
     /**
      * Header rows show the date from getDateId and getBalance as the day amount.
      */
-    public void bindHeader(final HeaderViewHolder2 holder, int position) {
+    public void bindHeader(final DayHeaderViewHolder holder, int position) {
         LineItem model = getItem(position);
         final Date date = DateUtils.parseDateInt(model.getDateId());
         holder.dateView.setText(dayFormat.format(date));

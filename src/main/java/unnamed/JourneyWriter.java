@@ -6,13 +6,13 @@ import java.util.List;
 
 public class JourneyWriter {
     /**
-     * Stores one IncompleteJourney2 per received journey with the card's id. A null list throws.
+     * Stores one IncompleteJourney per received journey with the card's id. A null list throws.
      */
-    public static void replaceJourneys(Card card, List<IncompleteJourney> journeys) {
+    public static void replaceJourneys(Card card, List<IncompleteJourneyRecord> journeys) {
         IncompleteJourneyDao dao = DaoProvider.getDaoSession().getIncompleteJourneyDao();
         dao.queryBuilder().where(IncompleteJourneyDao.Properties.cardId.eq(card.getId())).buildDelete().executeDeleteWithoutDetachingEntities();
-        for (IncompleteJourney entity : journeys) {
-            IncompleteJourney2 j = new IncompleteJourney2();
+        for (IncompleteJourneyRecord entity : journeys) {
+            IncompleteJourney j = new IncompleteJourney();
             j.setCardId(card.getId());
 
             JourneyMapper.copyJourneyFields(j, entity);

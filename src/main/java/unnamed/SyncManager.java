@@ -107,7 +107,7 @@ public class SyncManager {
         ApiFactory.createApiService().login(
                 account.name, password,
                 false,
-                ApiFactory.apiUrl, ApiFactory.retryLimit, id, nonce, includeSystemTxs, isSystemSync, new LoginCallback2(this, progressDialog, context));
+                ApiFactory.apiUrl, ApiFactory.retryLimit, id, nonce, includeSystemTxs, isSystemSync, new SyncLoginCallback(this, progressDialog, context));
     }
 
 

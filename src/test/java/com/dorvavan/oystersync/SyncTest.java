@@ -25,7 +25,7 @@ import unnamed.CardQueries;
 import unnamed.ChargeQuery;
 import unnamed.DaoProvider;
 import unnamed.DateUtils;
-import unnamed.IncompleteJourney2;
+import unnamed.IncompleteJourney;
 import unnamed.KeyedAmount;
 import unnamed.LineItem;
 import unnamed.Refund;
@@ -82,9 +82,9 @@ public class SyncTest extends AppTestBase {
         Refund refund = CardQueries.getRefunds(oyster).get(0);
         assertEquals("R-20417 Refund approved", refund.getRefundNumber() + " " + refund.getStatus());
         assertEquals(2.4, refund.getAmount(), 0.001);
-        IncompleteJourney2 incomplete = CardQueries.getIncompleteJourneys(oyster).get(0);
+        IncompleteJourney incomplete = CardQueries.getIncompleteJourneys(oyster).get(0);
         assertEquals("Touched in at Bank, no touch out|2|touch-in",
-                incomplete.getFromStation() + "|" + incomplete.getTimeInMins() + "|" + incomplete.getToStation());
+                incomplete.getMessage() + "|" + incomplete.getRowId() + "|" + incomplete.getTimeType());
 
         SyncLog end = DaoProvider.getDaoSession().getSyncLogDao().loadAll().get(1);
         assertEquals(USER + " end 0 errors 2 cards", end.getMessage() + " " + end.getSource() + " "

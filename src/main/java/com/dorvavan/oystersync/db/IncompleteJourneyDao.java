@@ -9,12 +9,12 @@ import de.greenrobot.dao.Property;
 import de.greenrobot.dao.internal.DaoConfig;
 
 import unnamed.DaoSession;
-import unnamed.IncompleteJourney2;
+import unnamed.IncompleteJourney;
 
 /**
- * Maps IncompleteJourney2 to the IncompleteJourney table, with six columns in a fixed order.
+ * Maps IncompleteJourney to the IncompleteJourney table, with six columns in a fixed order.
  */
-public class IncompleteJourneyDao extends AbstractDao<IncompleteJourney2, Long> {
+public class IncompleteJourneyDao extends AbstractDao<IncompleteJourney, Long> {
 
     public static final String TABLENAME = "IncompleteJourney";
 
@@ -56,7 +56,7 @@ public class IncompleteJourneyDao extends AbstractDao<IncompleteJourney2, Long> 
     }
 
     @Override
-    protected void bindValues(SQLiteStatement stmt, IncompleteJourney2 entity) {
+    protected void bindValues(SQLiteStatement stmt, IncompleteJourney entity) {
         // Cleared because the statement is reused, so that null fields bind as NULL rather than
         // keeping the previous row's values.
         stmt.clearBindings();
@@ -73,18 +73,18 @@ public class IncompleteJourneyDao extends AbstractDao<IncompleteJourney2, Long> 
             stmt.bindLong(2, dateId);
         }
 
-        String message = entity.getFromStation();
+        String message = entity.getMessage();
         if (message != null) {
             stmt.bindString(3, message);
         }
 
         // Parameter 4 fills the declared rowId column, not SQLite's built-in row key.
-        Integer rowId = entity.getTimeInMins();
+        Integer rowId = entity.getRowId();
         if (rowId != null) {
             stmt.bindLong(4, rowId);
         }
 
-        String timeType = entity.getToStation();
+        String timeType = entity.getTimeType();
         if (timeType != null) {
             stmt.bindString(5, timeType);
         }
@@ -107,9 +107,9 @@ public class IncompleteJourneyDao extends AbstractDao<IncompleteJourney2, Long> 
      * @inheritdoc
      */
     @Override
-    public IncompleteJourney2 readEntity(Cursor cursor, int offset) {
+    public IncompleteJourney readEntity(Cursor cursor, int offset) {
         // An SQL NULL in any column comes back as null, not 0 or an empty string.
-        IncompleteJourney2 entity = new IncompleteJourney2(
+        IncompleteJourney entity = new IncompleteJourney(
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1), // dateId
             cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // message
@@ -122,12 +122,12 @@ public class IncompleteJourneyDao extends AbstractDao<IncompleteJourney2, Long> 
 
     /** @inheritdoc */
     @Override
-    public void readEntity(Cursor cursor, IncompleteJourney2 entity, int offset) {
+    public void readEntity(Cursor cursor, IncompleteJourney entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0)); // id
         entity.setDateId(cursor.isNull(offset + 1) ? null : cursor.getInt(offset + 1)); // dateId
-        entity.setFromStation(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2)); // message
-        entity.setTimeInMins(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3)); // rowId
-        entity.setToStation(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4)); // timeType
+        entity.setMessage(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2)); // message
+        entity.setRowId(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3)); // rowId
+        entity.setTimeType(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4)); // timeType
         entity.setCardId(cursor.isNull(offset + 5) ? null : cursor.getLong(offset + 5)); // cardId
     }
 
@@ -135,7 +135,7 @@ public class IncompleteJourneyDao extends AbstractDao<IncompleteJourney2, Long> 
      * @inheritdoc
      */
     @Override
-    protected Long updateKeyAfterInsert(IncompleteJourney2 entity, long rowId) {
+    protected Long updateKeyAfterInsert(IncompleteJourney entity, long rowId) {
         // Copies the new row id into the entity so later updates and deletes find the row.
         entity.setId(rowId);
         return rowId;
@@ -145,7 +145,7 @@ public class IncompleteJourneyDao extends AbstractDao<IncompleteJourney2, Long> 
      * @inheritdoc
      */
     @Override
-    public Long getKey(IncompleteJourney2 entity) {
+    public Long getKey(IncompleteJourney entity) {
         return entity != null ? entity.getId() : null;
     }
 

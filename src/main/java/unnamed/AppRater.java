@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-public class SyncScheduler2 {
+public class AppRater {
     /**
      * Opens the app's store page in the store app, or in the browser when no store app is there.
      */

@@ -11,12 +11,12 @@ import retrofit.client.Response;
 /**
  * Saves the account data from an interactive login.
  */
-class LoginCallback2 implements Callback {
+class SyncLoginCallback implements Callback {
     final SyncManager owner;
     final ProgressDialog dialog;
     final Context context;
 
-    LoginCallback2(SyncManager owner, ProgressDialog dialog, Context context) {
+    SyncLoginCallback(SyncManager owner, ProgressDialog dialog, Context context) {
         this.owner = owner;
         this.dialog = dialog;
         this.context = context;

@@ -7,11 +7,11 @@ import android.widget.TextView;
 /**
  * The text views are assigned by createHeaderHolder after construction and are null before that.
  */
-public class HeaderViewHolder2 extends ViewHolder {
+public class DayHeaderViewHolder extends ViewHolder {
     public TextView dateView;
     public TextView chargeView;
 
-    public HeaderViewHolder2(View rootView) {
+    public DayHeaderViewHolder(View rootView) {
         super(rootView);
     }
 }
