@@ -40,13 +40,12 @@ public class ChartBuilder {
 
         int greyColour = Color.rgb(128, 128, 128);
         // Grey, centred, 12dp text paint, handed to the chart before any data is set.
-        Paint wait = new Paint(Paint.ANTI_ALIAS_FLAG);
-        wait.setColor(greyColour);
-        wait.setTextAlign(Paint.Align.CENTER);
+        Paint infoPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        infoPaint.setColor(greyColour);
+        infoPaint.setTextAlign(Paint.Align.CENTER);
         float size = Utils.convertDpToPixel(12f);
-        wait.setTextSize(size);
-        int anyChartType = 7;
-        chartView.setPaint(wait, anyChartType);
+        infoPaint.setTextSize(size);
+        chartView.setPaint(infoPaint, CombinedChart.PAINT_INFO);
 
         // A model with no series clears the view and returns, so none of the styling below is
         // applied.

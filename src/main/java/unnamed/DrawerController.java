@@ -42,19 +42,19 @@ public class DrawerController {
 
         // Order: add and manage entries, then each account header followed by its cards, a blank
         // separator with no icon, then feedback, rate and share.
-        addItem("Add Account", 1, Integer.valueOf(R.drawable.ic_add_white_24dp));
-        addItem("Manage Accounts", 2, Integer.valueOf(R.drawable.ic_settings_white_24dp));
+        addItem("Add Account", 1, R.drawable.ic_add_white_24dp);
+        addItem("Manage Accounts", 2, R.drawable.ic_settings_white_24dp);
 
         for (Account account : accounts) {
-            CardSelection accountItem = addItem(account.name, 0, Integer.valueOf(R.drawable.ic_account_circle_white_24dp));
+            CardSelection accountItem = addItem(account.name, 0, R.drawable.ic_account_circle_white_24dp);
             accountItem.cards = CardQueries.getCards(account);
             items.addAll(accountItem.cards);
         }
 
         addItem("", 6, null);
-        addItem("Help Improve the App", 5, Integer.valueOf(R.drawable.ic_feedback_white_24dp));
-        addItem("Rate App", 4, Integer.valueOf(R.drawable.ic_grade_white_24dp));
-        addItem("Share App", 3, Integer.valueOf(R.drawable.ic_share_variant_white_24dp));
+        addItem("Help Improve the App", 5, R.drawable.ic_feedback_white_24dp);
+        addItem("Rate App", 4, R.drawable.ic_grade_white_24dp);
+        addItem("Share App", 3, R.drawable.ic_share_variant_white_24dp);
 
         adapter.notifyDataSetChanged();
     }

@@ -20,6 +20,7 @@ import de.greenrobot.dao.query.QueryBuilder;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 
@@ -124,7 +125,7 @@ public class FaresFragment extends BaseJourneyFragment {
                 // 130.35. Annual: discount 1200 gives 100, and with no discount it stays 0.
                 switch (period) {
                     case Weekly:
-                        fareAmount = ((double)fare.getTotal() * 52.14 / 12);
+                        fareAmount = (fare.getTotal() * 52.14 / 12);
                         break;
                     case Monthly:
                         fareAmount = fare.getPrice();
@@ -186,7 +187,7 @@ public class FaresFragment extends BaseJourneyFragment {
             fareSeries.isLine = true;
             seriesList.add(fareSeries);
 
-            ChartModel data = new ChartModel(seriesList, 2, true);
+            ChartModel data = new ChartModel(seriesList, Calendar.MONTH, true);
 
             // Gives e.g. "Annual Adult Travelcard Zones 1-2", or "Zone 3 Only" when both ends
             // match.

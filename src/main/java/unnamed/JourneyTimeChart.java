@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Calendar;
 import java.util.List;
 
 public class JourneyTimeChart extends ChartSpec {
@@ -12,12 +13,12 @@ public class JourneyTimeChart extends ChartSpec {
         // units each query returns.
         if (selectedYear == null) {
             List<KeyedAmount> times = queryHelper.queryDailyTimes(card.getId());
-            data = new ChartModel(times, 2);
+            data = new ChartModel(times, Calendar.MONTH);
             data.setTitle("Journey time (hours)");
         }
         else {
             List<KeyedAmount> times = queryHelper.queryDayTimes(card.getId(), selectedYear);
-            data = new ChartModel(times, 5);
+            data = new ChartModel(times, Calendar.DAY_OF_MONTH);
             data.setTitle("Journey time (min)" + " - " + formatMonth(selectedYear));
         }
         return data;

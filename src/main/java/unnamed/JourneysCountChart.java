@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Calendar;
 import java.util.List;
 
 public class JourneysCountChart extends ChartSpec {
@@ -12,12 +13,12 @@ public class JourneysCountChart extends ChartSpec {
         // and puts the month in the title.
         if (selectedYear == null) {
             List<KeyedAmount> counts = queryHelper.queryDailyCounts(card.getId());
-            data = new ChartModel(counts, 2);
+            data = new ChartModel(counts, Calendar.MONTH);
             data.setTitle("Journeys count");
         }
         else {
             List<KeyedAmount> counts = queryHelper.queryDayCounts(card.getId(), selectedYear);
-            data = new ChartModel(counts, 5);
+            data = new ChartModel(counts, Calendar.DAY_OF_MONTH);
             data.setTitle("Journeys count" + " - " + formatMonth(selectedYear));
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Calendar;
 import java.util.List;
 
 public class MonthlyChargeChart extends ChartSpec {
@@ -9,7 +10,7 @@ public class MonthlyChargeChart extends ChartSpec {
         ChargeQuery chargeQuery = new ChargeQuery();
         List<KeyedAmount> charges = chargeQuery.queryDailyCharges(card.getId());
 
-        ChartModel data = new ChartModel(charges, 2);
+        ChartModel data = new ChartModel(charges, Calendar.MONTH);
         // The listener turns a tapped point into a ChartSelectionEvent; selectedYear is ignored
         // here.
         data.listener = new ChartSelectionListener(this);

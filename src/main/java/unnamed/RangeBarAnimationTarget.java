@@ -5,5 +5,5 @@ package unnamed;
  * current animated value.
  */
 public interface RangeBarAnimationTarget {
-    void a(float startValue, float currValue);
+    void onPinAnimationUpdate(float startValue, float currValue);
 }

@@ -20,14 +20,14 @@ public class RangeBarCollapseListener implements ValueAnimator.AnimatorUpdateLis
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         float value = (Float) animation.getAnimatedValue();
-        RangeBar.a(this.rangeBar, value);
+        RangeBar.setPinSize(this.rangeBar, value);
 
         float fraction = animation.getAnimatedFraction();
-        float startValue = RangeBar.a(this.rangeBar);
-        // Falls from the full RangeBar.b value to 0, e.g. with b = 40 and fraction 0.25: 40 − 10 =
+        float startValue = RangeBar.getPinSize(this.rangeBar);
+        // Falls from the full pin radius to 0, e.g. with a radius of 40 and fraction 0.25: 40 − 10 =
         // 30.
-        float currValue = RangeBar.b(this.rangeBar) - RangeBar.b(this.rangeBar) * fraction;
-        this.listener.a(startValue, currValue);
+        float currValue = RangeBar.getPinRadius(this.rangeBar) - RangeBar.getPinRadius(this.rangeBar) * fraction;
+        this.listener.onPinAnimationUpdate(startValue, currValue);
         this.rangeBar.invalidate();
     }
 }

@@ -20,14 +20,14 @@ public class RangeBarExpandListener implements ValueAnimator.AnimatorUpdateListe
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         float value = (Float) animation.getAnimatedValue();
-        RangeBar.a(this.rangeBar, value);
+        RangeBar.setPinSize(this.rangeBar, value);
 
         float fraction = animation.getAnimatedFraction();
-        float startValue = RangeBar.a(this.rangeBar);
-        // Grows from 0 to the full RangeBar.b value as the fraction goes from 0 to 1, e.g. 0.25 ×
+        float startValue = RangeBar.getPinSize(this.rangeBar);
+        // Grows from 0 to the full pin radius as the fraction goes from 0 to 1, e.g. 0.25 ×
         // 40 = 10.
-        float currValue = RangeBar.b(this.rangeBar) * fraction;
-        this.listener.a(startValue, currValue);
+        float currValue = RangeBar.getPinRadius(this.rangeBar) * fraction;
+        this.listener.onPinAnimationUpdate(startValue, currValue);
         this.rangeBar.invalidate();
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.support.v4.view.ViewCompat;
+import android.view.View;
 
 /**
  * Keeps only the listener, so owner.view is read when run, not when created.
@@ -14,6 +15,6 @@ class RunnableTask implements Runnable {
 
     @Override
     public void run() {
-        ViewCompat.setLayerType(owner.view, 0, null);
+        ViewCompat.setLayerType(owner.view, View.LAYER_TYPE_NONE, null);
     }
 }

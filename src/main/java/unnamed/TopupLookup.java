@@ -2,8 +2,6 @@ package unnamed;
 
 import com.dorvavan.oystersync.db.LineItemDao;
 
-import de.greenrobot.dao.query.WhereCondition;
-
 public class TopupLookup {
 
     /**
@@ -12,9 +10,7 @@ public class TopupLookup {
      */
     public Double lastTopupAmount(Card card) {
         Object[] results = DaoProvider.getLineItemDao().queryBuilder().where(
-                LineItemDao.Properties.cardId.eq(card.getId()),
-                new WhereCondition[0]).where(LineItemDao.Properties.itemType.eq("topup"),
-                new WhereCondition[0]).orderDesc(LineItemDao.Properties.dateId).limit(1).list().toArray();
+                LineItemDao.Properties.cardId.eq(card.getId())).where(LineItemDao.Properties.itemType.eq("topup")).orderDesc(LineItemDao.Properties.dateId).limit(1).list().toArray();
         // Any result count other than one gives null.
         if (results.length == 1) {
             LineItem latestTopup = (LineItem) results[0];

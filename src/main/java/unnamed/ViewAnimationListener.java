@@ -16,9 +16,9 @@ class ViewAnimationListener implements Animation.AnimationListener {
     }
 
     @Override
-    public void onAnimationStart(Animation animation1) {
-        // started records the result of ViewAnimationUtil.a and gates both posted runnables.
-        this.started = ViewAnimationUtil.a(this.view, animation1);
+    public void onAnimationStart(Animation animation) {
+        // started records the result of ViewAnimationUtil.needsHardwareLayer and gates both posted runnables.
+        this.started = ViewAnimationUtil.needsHardwareLayer(this.view, animation);
         if (this.started) {
             this.view.post(new ViewPostRunnable(this));
         }

@@ -11,7 +11,7 @@ public class ViewAnimationUtil {
      * True when the animation is worth running on a hardware layer: the view has none yet, draws
      * overlapping content and the animation changes its alpha.
      */
-    public static boolean a(View view, Animation animation) {
+    public static boolean needsHardwareLayer(View view, Animation animation) {
         return view != null
                 && view.getLayerType() == View.LAYER_TYPE_NONE
                 && ViewCompat.hasOverlappingRendering(view)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.support.v4.view.ViewCompat;
+import android.view.View;
 
 class ViewPostRunnable implements Runnable {
 
@@ -12,6 +13,6 @@ class ViewPostRunnable implements Runnable {
 
     @Override
     public void run() {
-        ViewCompat.setLayerType(this.owner.view, 2, null);
+        ViewCompat.setLayerType(this.owner.view, View.LAYER_TYPE_HARDWARE, null);
     }
 }

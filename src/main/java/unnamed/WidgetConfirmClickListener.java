@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.view.View;
 
@@ -25,8 +26,7 @@ public class WidgetConfirmClickListener implements View.OnClickListener {
             // update can read it.
             new AppPreferences(this.activity).setWidgetCardId(this.id, card.getId().longValue());
             Intent intent=new Intent();
-            // "appWidgetId" is the key AppWidgetManager uses for the widget id in the result.
-            intent.putExtra("appWidgetId",id);
+            intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID,id);
             intent.putExtra("CardId",card.getId());
             this.activity.setResult(Activity.RESULT_OK, intent);
             WidgetUpdater.updateWidget(this.activity, this.id);

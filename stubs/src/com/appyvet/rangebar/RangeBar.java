@@ -65,15 +65,15 @@ public class RangeBar extends View {
         invalidate();
     }
 
-    public static void a(RangeBar bar, float size) {
+    public static void setPinSize(RangeBar bar, float size) {
         bar.pinSize = size;
     }
 
-    public static float a(RangeBar bar) {
+    public static float getPinSize(RangeBar bar) {
         return bar.pinSize;
     }
 
-    public static float b(RangeBar bar) {
+    public static float getPinRadius(RangeBar bar) {
         return bar.pinRadius;
     }
 

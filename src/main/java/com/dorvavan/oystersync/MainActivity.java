@@ -137,7 +137,7 @@ public class MainActivity extends FragmentActivity implements Toolbar.OnMenuItem
 	 * posted. A sticky post lets subscribers registered later still receive the selection.
 	 */
 	private void selectCard(Long cardId) {
-		Card card = (Card) DaoProvider.getCardDao().load(cardId);
+		Card card = DaoProvider.getCardDao().load(cardId);
 
 		if(card ==null) {
 			List<Card> cards = DaoProvider.getCardDao().loadAll();

@@ -26,7 +26,7 @@ public class CombinedChart extends View {
     /**
      * Which value of setPaint for the paint of the no-data text.
      */
-    private static final int PAINT_INFO = 7;
+    public static final int PAINT_INFO = 7;
 
     private CombinedData data;
     private OnChartValueSelectedListener listener;
