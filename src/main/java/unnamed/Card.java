@@ -14,13 +14,13 @@ public class Card implements Serializable {
      * set.
      */
     private Long id;
-    private String cardNumber;
-    private String cardType;
-    private Boolean autoTopUp;
+    private String type;
+    private String name;
+    private Boolean isOyster;
     private Double balance;
-    private String nickname;
-    private Double credit;
-    private String region;
+    private String balanceStr;
+    private Double autoTopUp;
+    private String displayName;
 
     /**
      * Name of the AccountManager account that owns the card. AccountSync.syncCurrentAccount looks
@@ -34,19 +34,19 @@ public class Card implements Serializable {
 
     /**
      * Arguments follow field order. Swapping two Double or two String parameters, such as balance
-     * and credit, still compiles.
+     * and autoTopUp, still compiles.
      */
-    public Card(Long id, String cardNumber, String cardType, Boolean autoTopUp,
-            Double balance, String nickname, Double credit, String region,
+    public Card(Long id, String type, String name, Boolean isOyster,
+            Double balance, String balanceStr, Double autoTopUp, String displayName,
             String accountName, Date lastSync) {
         this.id = id;
-        this.cardNumber = cardNumber;
-        this.cardType = cardType;
-        this.autoTopUp = autoTopUp;
+        this.type = type;
+        this.name = name;
+        this.isOyster = isOyster;
         this.balance = balance;
-        this.nickname = nickname;
-        this.credit = credit;
-        this.region = region;
+        this.balanceStr = balanceStr;
+        this.autoTopUp = autoTopUp;
+        this.displayName = displayName;
         this.accountName = accountName;
         this.lastSync = lastSync;
     }
@@ -59,28 +59,28 @@ public class Card implements Serializable {
         this.id = id;
     }
 
-    public String getCardNumber() {
-        return this.cardNumber;
+    public String getType() {
+        return this.type;
     }
 
-    public void setCardNumber(String cardNumber) {
-        this.cardNumber = cardNumber;
+    public void setType(String type) {
+        this.type = type;
     }
 
-    public String getCardType() {
-        return this.cardType;
+    public String getName() {
+        return this.name;
     }
 
-    public void setCardType(String cardType) {
-        this.cardType = cardType;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public Boolean getAutoTopUp() {
-        return this.autoTopUp;
+    public Boolean getIsOyster() {
+        return this.isOyster;
     }
 
-    public void setAutoTopUp(Boolean autoTopUp) {
-        this.autoTopUp = autoTopUp;
+    public void setIsOyster(Boolean isOyster) {
+        this.isOyster = isOyster;
     }
 
     public Double getBalance() {
@@ -91,28 +91,28 @@ public class Card implements Serializable {
         this.balance = balance;
     }
 
-    public String getNickname() {
-        return this.nickname;
+    public String getBalanceStr() {
+        return this.balanceStr;
     }
 
-    public void setNickname(String nickname) {
-        this.nickname = nickname;
+    public void setBalanceStr(String balanceStr) {
+        this.balanceStr = balanceStr;
     }
 
-    public Double getCredit() {
-        return this.credit;
+    public Double getAutoTopUp() {
+        return this.autoTopUp;
     }
 
-    public void setCredit(Double credit) {
-        this.credit = credit;
+    public void setAutoTopUp(Double autoTopUp) {
+        this.autoTopUp = autoTopUp;
     }
 
-    public String getRegion() {
-        return this.region;
+    public String getDisplayName() {
+        return this.displayName;
     }
 
-    public void setRegion(String region) {
-        this.region = region;
+    public void setDisplayName(String displayName) {
+        this.displayName = displayName;
     }
 
     public String getAccountName() {

@@ -93,7 +93,7 @@ public class CardDetailsAdapter extends BaseInflatingAdapter<CardDetailRow, View
     }
 
     private void bindEditableRow(final EditableViewHolder holder, final CardDetailRow item) {
-        // Cleared first because holders are recycled, and a null region must not show a previous
+        // Cleared first because holders are recycled, and a null display name must not show a previous
         // row's text.
         holder.name.setText("");
         if (item.content != null) {
@@ -128,7 +128,7 @@ public class CardDetailsAdapter extends BaseInflatingAdapter<CardDetailRow, View
         Card card = (Card) item.content;
         TopupLookup lookup = new TopupLookup();
         Double topupAmount = lookup.lastTopupAmount(card);
-        holder.progress.setInnerBottomText(card.getNickname());
+        holder.progress.setInnerBottomText(card.getBalanceStr());
         // A negative balance counts as zero. For a balance of 12.5 and a last top-up of 20.0,
         // progress is 1250 out of 2000.
         int balanceInPence = (int) (Math.max(card.getBalance(), 0D) * 100);

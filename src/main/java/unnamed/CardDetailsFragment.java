@@ -75,11 +75,11 @@ public class CardDetailsFragment extends BaseJourneyFragment {
         int editType = 6;
 
         addItem(labelType, "Card Name", card);
-        addItem(valueType, card.getCardType(), card);
+        addItem(valueType, card.getName(), card);
         addItem(labelType, "Display Name", card);
-        // The editable display-name row shows the card's region field, and saving writes back to
+        // The editable display-name row shows the card's displayName field, and saving writes back to
         // that same field.
-        addItem(editType, card.getRegion(), card);
+        addItem(editType, card.getDisplayName(), card);
 
         // When the card has its own balance, a "Balance" entry from the card infos is skipped so
         // the balance appears only once.
@@ -88,7 +88,7 @@ public class CardDetailsFragment extends BaseJourneyFragment {
             hasBalance = true;
             addItem(labelType, "Balance", card);
             // The balance row's content is the Card itself, because the adapter reads both balance
-            // and nickname from it.
+            // and balance text from it.
             addItem(amountType, card, card);
         }
         for (CardInfo info : CardQueries.getCardInfos(card)) {

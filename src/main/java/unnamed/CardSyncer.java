@@ -40,15 +40,15 @@ public class CardSyncer {
     }
 
     /**
-     * Matches a stored card whose type equals cardData.name; the first match wins, and if none
+     * Matches a stored card whose name equals cardData.name; the first match wins, and if none
      * matches a new Card is made. The balance check runs before copyCardFields overwrites the
-     * nickname it compares against.
+     * balance text it compares against.
      */
     final Card upsertCard(Context context, AccountData cardData, List<Card> cards, AccountResponse accountResponse) {
         final CardDao cardDao = DaoProvider.getCardDao();
         Card card = null;
         for (Card c : cards) {
-            if (c.getCardType().equals(cardData.name)) {
+            if (c.getName().equals(cardData.name)) {
                 card = c;
                 break;
             }
@@ -67,14 +67,14 @@ public class CardSyncer {
     }
 
     /**
-     * Notifies when the received balance text differs from the stored nickname. There is no
-     * notification while the nickname is null. The region is used as the name when it is
+     * Notifies when the received balance text differs from the stored one. There is no
+     * notification while the stored one is null. The display name is used as the name when it is
      * non-empty.
      */
     private void updateCardBalance(Context context, AccountData cardData, Card card) {
-        if (cardData.balanceStr != null && card.getNickname() != null && !card.getNickname().equals(cardData.balanceStr)) {
-            String name = card.getCardType();
-            if (card.getRegion() != null && !card.getRegion().equals("")) name = card.getRegion();
+        if (cardData.balanceStr != null && card.getBalanceStr() != null && !card.getBalanceStr().equals(cardData.balanceStr)) {
+            String name = card.getName();
+            if (card.getDisplayName() != null && !card.getDisplayName().equals("")) name = card.getDisplayName();
             BalanceNotifier.showBalanceNotification(context, name, cardData.balanceStr);
         }
     }

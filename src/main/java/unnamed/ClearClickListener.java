@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /**
- * Cancel puts back the stored region, or empty text if there is none. It then drops focus, which
+ * Cancel puts back the stored display name, or empty text if there is none. It then drops focus, which
  * hides the buttons.
  */
 class ClearClickListener implements View.OnClickListener {
@@ -21,8 +21,8 @@ class ClearClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         holder.name.setText("");
-        if (item.card.getRegion() != null) {
-            holder.name.setText(item.card.getRegion());
+        if (item.card.getDisplayName() != null) {
+            holder.name.setText(item.card.getDisplayName());
         }
         holder.name.clearFocus();
     }

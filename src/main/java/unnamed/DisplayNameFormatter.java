@@ -4,12 +4,12 @@ public class DisplayNameFormatter {
     public static String getDisplayName(Card model)
     {
         String displayName;
-        String region = model.getRegion();
-        // A null, empty or whitespace-only region falls back to the card type.
+        String region = model.getDisplayName();
+        // A null, empty or whitespace-only display name falls back to the card name.
         if (region == null || region.trim().equals("")) {
-            displayName = model.getCardType();
+            displayName = model.getName();
         } else {
-            displayName = model.getRegion();
+            displayName = model.getDisplayName();
         }
         return displayName;
     }

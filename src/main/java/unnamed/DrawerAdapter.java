@@ -69,7 +69,7 @@ public class DrawerAdapter extends Adapter {
     private void bindAccountItem(ItemViewHolder holder, int position) {
         Card card = (Card) items.get(position);
         holder.nameView.setText(DisplayNameFormatter.getDisplayName(card));
-        holder.radioButton.setText(card.getCardType());
+        holder.radioButton.setText(card.getName());
         // Compared by reference. Rows are only ever unchecked here, which clears a check a reused
         // holder kept from another card.
         if (card != selectedAccount) {

@@ -192,9 +192,9 @@ public class JourneyAdapter extends BaseListAdapter<LineItem, ViewHolder> {
             item.systemNoteView.setVisibility(View.VISIBLE);
             String topMessage = "This journey took " + delay + " min more than Journey Planner's estimate. ";
             item.itemView.setBackgroundColor(TicketColors.getTicketTypeColor("applyForRefund"));
-            // Only rows for a selected card whose getAutoTopUp is true become tappable. A null
+            // Only rows for a selected card whose getIsOyster is true become tappable. A null
             // value counts as false.
-            if (AppState.selectedCard.getAutoTopUp() != null && AppState.selectedCard.getAutoTopUp()) {
+            if (AppState.selectedCard.getIsOyster() != null && AppState.selectedCard.getIsOyster()) {
                 item.systemNoteView.setText(topMessage + "\nTap to open service delay refund claim form.");
                 item.itemView.setOnClickListener(new RefundClickListener(this, model));
             } else {

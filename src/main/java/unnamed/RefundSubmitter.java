@@ -32,11 +32,11 @@ public class RefundSubmitter implements Callback<ErrorResponse> {
 
         ApiFactory.createApiService().claimRefund(account.name, password,
                 journey.getRefundStatus(), journey.getEndTime(),
-                card.getCardType(), journey.getDateId(),
+                card.getName(), journey.getDateId(),
                 journey.getToDisplay(), journey.getFromDisplay(),
                 journey.getFromNaptan(), delayMinutes,
                 ApiFactory.apiUrl, ApiFactory.retryLimit,
-                card.getAutoTopUp() != null && card.getAutoTopUp(),
+                card.getIsOyster() != null && card.getIsOyster(),
                 new RefundSubmitter(activity));
     }
 

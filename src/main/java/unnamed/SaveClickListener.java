@@ -5,7 +5,7 @@ import android.view.View;
 import de.greenrobot.event.EventBus;
 
 /**
- * Saves the trimmed field text as the card's region, storing an empty string as is. Focus is
+ * Saves the trimmed field text as the card's display name, storing an empty string as is. Focus is
  * cleared last so the buttons hide once saving finishes.
  */
 class SaveClickListener implements View.OnClickListener {
@@ -24,7 +24,7 @@ class SaveClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Card card = item.card;
         String name = holder.name.getText().toString().trim();
-        card.setRegion(name);
+        card.setDisplayName(name);
         DaoProvider.getDaoSession().getCardDao().update(card);
         EventBus.getDefault().post(new CardWrapper(card));
         holder.name.clearFocus();

@@ -53,14 +53,14 @@ public class WidgetConfigActivity extends Activity {
         }
 
         for(Account account :AccountHelper.getAccounts(this)) {
-            // Each account adds a group node followed by its auto top-up cards. The list mixes
+            // Each account adds a group node followed by its Oyster cards. The list mixes
             // CardSelection and Card objects, hence Object.
             CardSelection node = addAccountGroup(account.name, 0, R.drawable.ic_account_circle_white_24dp);
             node.cards = CardQueries.getCards(account);
 
             for(Card card : node.cards) {
-                // getAutoTopUp is a nullable Boolean; null counts as off.
-                if(card.getAutoTopUp() != null && card.getAutoTopUp()) {
+                // getIsOyster is a nullable Boolean; null counts as off.
+                if(card.getIsOyster() != null && card.getIsOyster()) {
                     cards.add(card);
                 }
             }

@@ -66,9 +66,9 @@ public class WidgetProvider extends AppWidgetProvider {
                 if(cards.length==1) {
                     Card card = cards[0];
 
-                    // Cards without a nickname show a dash.
-                    if(card.getNickname()!=null) {
-                        views.setImageViewBitmap(R.id.card_name, createTextBitmap(context, card.getNickname()));
+                    // Cards without a balance text show a dash.
+                    if(card.getBalanceStr()!=null) {
+                        views.setImageViewBitmap(R.id.card_name, createTextBitmap(context, card.getBalanceStr()));
                     } else {
                         views.setImageViewBitmap(R.id.card_name, createTextBitmap(context, "-"));
                     }

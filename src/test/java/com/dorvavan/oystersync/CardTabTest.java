@@ -55,7 +55,7 @@ public class CardTabTest extends AppTestBase {
         assertEquals(View.VISIBLE, save.getVisibility());
         name.setText("  Commute ");
         save.performClick();
-        assertEquals("Commute", DaoProvider.getCardDao().loadAll().get(0).getRegion());
+        assertEquals("Commute", DaoProvider.getCardDao().loadAll().get(0).getDisplayName());
         assertEquals("Commute", title.getText().toString());
         assertEquals(View.GONE, save.getVisibility());
 
@@ -63,7 +63,7 @@ public class CardTabTest extends AppTestBase {
         name.setText("Other");
         cancel.performClick();
         assertEquals("Commute", name.getText().toString());
-        assertEquals("Commute", DaoProvider.getCardDao().loadAll().get(0).getRegion());
+        assertEquals("Commute", DaoProvider.getCardDao().loadAll().get(0).getDisplayName());
         assertEquals("Commute", title.getText().toString());
     }
 

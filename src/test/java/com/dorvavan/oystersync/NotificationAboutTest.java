@@ -29,7 +29,7 @@ public class NotificationAboutTest extends AppTestBase {
         assertEquals(0, notifications.size()); // new cards have no balance to compare with
 
         Card oyster = DaoProvider.getCardDao().loadAll().get(0);
-        oyster.setNickname("£20.00"); // the balance the last sync stored
+        oyster.setBalanceStr("£20.00"); // the balance the last sync stored
         DaoProvider.getCardDao().update(oyster);
         signInAndSync(activity);
         assertEquals(1, notifications.size());

@@ -91,7 +91,7 @@ public class RefundClaimTest extends AppTestBase {
     public void aRecycledRowKeepsNoClaimOrNoteOfTheRowBefore() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         Card card = new Card();
-        card.setAutoTopUp(true);
+        card.setIsOyster(true);
         JourneyRow delayed = new JourneyRow();
         delayed.itemType = "train";
         delayed.fromDisplay = "Highbury & Islington";

@@ -69,11 +69,11 @@ public class SyncTest extends AppTestBase {
         List<Card> cards = CardQueries.getCards(account);
         assertEquals(2, cards.size());
         Card oyster = cards.get(0);
-        assertEquals("Oyster 0123 4567 8901", oyster.getCardType());
-        assertEquals("£16.10", oyster.getNickname());
+        assertEquals("Oyster 0123 4567 8901", oyster.getName());
+        assertEquals("£16.10", oyster.getBalanceStr());
         assertEquals(16.1, oyster.getBalance(), 0.001);
-        assertEquals(20.0, oyster.getCredit(), 0.001);
-        assertTrue(oyster.getAutoTopUp());
+        assertEquals(20.0, oyster.getAutoTopUp(), 0.001);
+        assertTrue(oyster.getIsOyster());
         assertEquals(16, CardQueries.getLineItems(oyster, null).size());
         assertEquals(5, CardQueries.getLineItems(cards.get(1), null).size());
 

@@ -45,11 +45,11 @@ public class WidgetTest extends AppTestBase {
         WidgetConfigActivity config = Robolectric.buildActivity(WidgetConfigActivity.class, configure).setup().get();
         RecyclerView cards = config.findViewById(R.id.cards_selection);
         layOut(cards, 2000);
-        // The account, then only its auto top-up card.
+        // The account, then only its Oyster card.
         assertEquals(2, cards.getChildCount());
         assertEquals(USER, ((TextView) cards.getChildAt(0).findViewById(R.id.account_name)).getText().toString());
         RadioButton radio = cards.getChildAt(1).findViewById(R.id.radio_card);
-        assertEquals(oyster.getCardType(), radio.getText().toString());
+        assertEquals(oyster.getName(), radio.getText().toString());
 
         // Saving before a card is chosen only warns.
         config.findViewById(R.id.save_widget).performClick();
@@ -71,6 +71,6 @@ public class WidgetTest extends AppTestBase {
         assertEquals(id, tap.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1));
         MainActivity opened = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(oyster.getCardType(), ((TextView) MainActivity.getToolbar(opened).findViewById(R.id.title)).getText().toString());
+        assertEquals(oyster.getName(), ((TextView) MainActivity.getToolbar(opened).findViewById(R.id.title)).getText().toString());
     }
 }

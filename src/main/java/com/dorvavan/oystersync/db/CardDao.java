@@ -81,17 +81,17 @@ public class CardDao extends AbstractDao<Card, Long>  {
 
         // Bind indices are 1-based: parameter n fills column n-1 of createTable. Only the position
         // decides the column, not the getter's name.
-        String cardType = entity.getCardNumber();
+        String cardType = entity.getType();
         if (cardType != null) {
             stmt.bindString(2, cardType);
         }
 
-        String cardName = entity.getCardType();
+        String cardName = entity.getName();
         if (cardName != null) {
             stmt.bindString(3, cardName);
         }
 
-        Boolean isOyster = entity.getAutoTopUp();
+        Boolean isOyster = entity.getIsOyster();
         if (isOyster != null) {
             // Booleans are stored as 1 or 0, and readEntity turns any nonzero value back into
             // true.
@@ -103,17 +103,17 @@ public class CardDao extends AbstractDao<Card, Long>  {
             stmt.bindDouble(5, balance);
         }
 
-        String balanceStr = entity.getNickname();
+        String balanceStr = entity.getBalanceStr();
         if (balanceStr != null) {
             stmt.bindString(6, balanceStr);
         }
 
-        Double autoTopUp = entity.getCredit();
+        Double autoTopUp = entity.getAutoTopUp();
         if (autoTopUp != null) {
             stmt.bindDouble(7, autoTopUp);
         }
 
-        String displayName = entity.getRegion();
+        String displayName = entity.getDisplayName();
         if (displayName != null) {
             stmt.bindString(8, displayName);
         }
@@ -158,13 +158,13 @@ public class CardDao extends AbstractDao<Card, Long>  {
     @Override
     public void readEntity(Cursor cursor, Card entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0)); // id
-        entity.setCardNumber(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1)); // type
-        entity.setCardType(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2)); // name
-        entity.setAutoTopUp(cursor.isNull(offset + 3) ? null : cursor.getShort(offset + 3) != 0); // isOyster
+        entity.setType(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1)); // type
+        entity.setName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2)); // name
+        entity.setIsOyster(cursor.isNull(offset + 3) ? null : cursor.getShort(offset + 3) != 0); // isOyster
         entity.setBalance(cursor.isNull(offset + 4) ? null : cursor.getDouble(offset + 4)); // balance
-        entity.setNickname(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5)); // balanceStr
-        entity.setCredit(cursor.isNull(offset + 6) ? null : cursor.getDouble(offset + 6)); // autoTopUp
-        entity.setRegion(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7)); // displayName
+        entity.setBalanceStr(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5)); // balanceStr
+        entity.setAutoTopUp(cursor.isNull(offset + 6) ? null : cursor.getDouble(offset + 6)); // autoTopUp
+        entity.setDisplayName(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7)); // displayName
         entity.setAccountName(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8)); // account
         entity.setLastSync(cursor.isNull(offset + 9) ? null : new Date(cursor.getLong(offset + 9))); // syncTime
     }
