@@ -97,7 +97,7 @@ public class ChargeQuery extends DatabaseQuery {
         for (LineItem i : dbList) {
             KeyedAmount amt = new KeyedAmount();
             amt.value = i.getDateId();
-            amt.amount = i.getBalance();
+            amt.amount = i.getCharge();
             c.add(amt);
         }
         return c;

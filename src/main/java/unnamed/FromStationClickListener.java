@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * Opens arrivals from the from station. It does nothing when getRefundStatus is null.
+ * Opens arrivals from the from station. It does nothing when getFromNaptan is null.
  */
 class FromStationClickListener implements View.OnClickListener {
     final TicketItemViewHolder holder;
@@ -19,10 +19,10 @@ class FromStationClickListener implements View.OnClickListener {
     public void onClick(View view) {
         LineItem item = holder.getItem();
 
-        String token = item.getRefundStatus();
-        if (token != null) {
-            // Passes the from and to naptans and getRefundStatus, with no direction.
-            JourneyStarter.startJourney(context, item.getFromNaptan(), item.getToNaptan(), token, null);
+        String fromNaptan = item.getFromNaptan();
+        if (fromNaptan != null) {
+            // Passes the from station's mode, name and naptan, with no line.
+            JourneyStarter.startJourney(context, item.getFromMode(), item.getFromDisplay(), fromNaptan, null);
         }
     }
 }

@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Two row types: getRefundCompleted true gives a header row (type 1), false gives a journey row
+ * Two row types: getIsHeader true gives a header row (type 1), false gives a journey row
  * (type 2).
  */
 public class JourneyAdapter extends BaseListAdapter<LineItem, ViewHolder> {
@@ -71,8 +71,8 @@ public class JourneyAdapter extends BaseListAdapter<LineItem, ViewHolder> {
 
     @Override
     public int getItemViewType(int position) {
-        boolean refundCompleted = getItem(position).getRefundCompleted();
-        return refundCompleted ? 1 : 2;
+        boolean isHeader = getItem(position).getIsHeader();
+        return isHeader ? 1 : 2;
     }
 
     @Override
@@ -117,18 +117,18 @@ public class JourneyAdapter extends BaseListAdapter<LineItem, ViewHolder> {
 
         // The suffix appears only when minutes are known: 12 gives " (12 min)".
         String timeSuffix = model.getTimeInMins() != null ? " (" + model.getTimeInMins() + " min)" : "";
-        item.timeView.setText(model.getRefundNumber() + timeSuffix);
+        item.timeView.setText(model.getTimeStr() + timeSuffix);
 
-        item.actionView.setText(model.getStartTime());
-        item.balanceView.setText(formatPrice(model.getCredit()));
+        item.actionView.setText(model.getAction());
+        item.balanceView.setText(formatPrice(model.getBalance()));
         // A charge shows with a "+" prefix. Without one, the balance shows instead.
-        if (model.getCharge() != null) {
-            item.chargeView.setText("+" + formatPrice(model.getCharge()));
+        if (model.getCredit() != null) {
+            item.chargeView.setText("+" + formatPrice(model.getCredit()));
         } else {
-            item.chargeView.setText(formatPrice(model.getBalance()));
+            item.chargeView.setText(formatPrice(model.getCharge()));
         }
-        if (model.getAction() != null && model.getAction().length() > 0) {
-            item.noteView.setText(model.getAction());
+        if (model.getNote() != null && model.getNote().length() > 0) {
+            item.noteView.setText(model.getNote());
             item.noteView.setVisibility(View.VISIBLE);
         } else {
             item.noteView.setVisibility(View.GONE);
@@ -146,7 +146,7 @@ public class JourneyAdapter extends BaseListAdapter<LineItem, ViewHolder> {
         item.fromView.setVisibility(View.GONE);
         item.toView.setVisibility(View.GONE);
         item.actionLayout.setOrientation(LinearLayout.HORIZONTAL);
-        if (isSameString(model.getItemType(), "Y")) {
+        if (isSameString(model.getCapped(), "Y")) {
             item.cappedView.setVisibility(View.VISIBLE);
         }
         // Captured from the first bound fromView before bindRoute can zero it, and used later to
@@ -155,20 +155,20 @@ public class JourneyAdapter extends BaseListAdapter<LineItem, ViewHolder> {
             paddingLeft = item.fromView.getPaddingLeft();
         }
 
-        String fromMode = model.getFromMode();
-        if (fromMode != null) {
+        String itemType = model.getItemType();
+        if (itemType != null) {
             // An unknown mode keeps the blank icon but still gets a type colour.
-            if (iconByType.containsKey(fromMode)) {
-                String icon = iconByType.get(fromMode);
+            if (iconByType.containsKey(itemType)) {
+                String icon = iconByType.get(itemType);
                 item.typeView.setText(icon);
             }
-            int color = TicketColors.getTicketTypeColor(fromMode);
+            int color = TicketColors.getTicketTypeColor(itemType);
             item.itemView.setBackgroundColor(color);
-            // Route and refund parts run only when getToNaptan and getToMode are both non-null,
+            // Route and refund parts run only when getFromDisplay and getToDisplay are both non-null,
             // which bindRoute relies on.
-            if (model.getToNaptan() != null && model.getToMode() != null) {
+            if (model.getFromDisplay() != null && model.getToDisplay() != null) {
 
-                bindRoute(item, model, fromMode);
+                bindRoute(item, model, itemType);
                 bindRefund(item, model);
             }
         }
@@ -180,10 +180,10 @@ public class JourneyAdapter extends BaseListAdapter<LineItem, ViewHolder> {
         // for another journey.
         if (delay == null) {
             item.itemView.setOnClickListener(null);
-            if (model.getCapped() != null) {
-                String cappedMessage = "Refund " + model.getCapped();
-                if (model.getTimeStr() != null) {
-                    cappedMessage += " - " + model.getTimeStr();
+            if (model.getRefundNumber() != null) {
+                String cappedMessage = "Refund " + model.getRefundNumber();
+                if (model.getRefundStatus() != null) {
+                    cappedMessage += " - " + model.getRefundStatus();
                 }
                 item.systemNoteView.setVisibility(View.VISIBLE);
                 item.systemNoteView.setText(cappedMessage);
@@ -203,27 +203,27 @@ public class JourneyAdapter extends BaseListAdapter<LineItem, ViewHolder> {
         }
     }
 
-    private void bindRoute(TicketItemViewHolder item, LineItem model, String fromMode) {
+    private void bindRoute(TicketItemViewHolder item, LineItem model, String itemType) {
         // Combined length over 37 stacks the parts vertically. For example 20 + 18 = 38 gives
         // vertical with "to ".
-        if (fromMode.equals("topup") || fromMode.equals("season") || fromMode.equals("question") || fromMode.equals("refund")) {
+        if (itemType.equals("topup") || itemType.equals("season") || itemType.equals("question") || itemType.equals("refund")) {
             item.actionView.setText(" - ");
-        } else if (fromMode.equals("bus") || fromMode.equals("tram")) {
+        } else if (itemType.equals("bus") || itemType.equals("tram")) {
             item.actionView.setText("");
-        } else if (model.getToNaptan().length() + model.getToMode().length() > 37) {
+        } else if (model.getFromDisplay().length() + model.getToDisplay().length() > 37) {
             item.actionLayout.setOrientation(LinearLayout.VERTICAL);
             item.actionView.setText("to ");
         } else {
             item.actionView.setText(" to ");
         }
 
-        item.fromView.setText(model.getToNaptan());
-        item.toView.setText(model.getToMode());
+        item.fromView.setText(model.getFromDisplay());
+        item.toView.setText(model.getToDisplay());
 
-        // An eligible start is coloured by getFromNaptan and gets its left padding back. Otherwise
+        // An eligible start is coloured by getFromMode and gets its left padding back. Otherwise
         // it uses note style with zero left padding.
         if (RefundCalculator.isStartEligible(model)) {
-            applyModeColor(item.fromView, model.getFromNaptan());
+            applyModeColor(item.fromView, model.getFromMode());
             item.fromView.setPadding(paddingLeft, item.fromView.getPaddingTop(), item.fromView.getPaddingRight(), item.fromView.getPaddingBottom());
         } else {
             styleNoteText(item.fromView);
@@ -231,7 +231,7 @@ public class JourneyAdapter extends BaseListAdapter<LineItem, ViewHolder> {
         }
 
         if (RefundCalculator.isEndEligible(model)) {
-            applyModeColor(item.toView,model.getNote());
+            applyModeColor(item.toView,model.getToMode());
         } else {
             styleNoteText(item.toView);
         }
@@ -268,12 +268,12 @@ public class JourneyAdapter extends BaseListAdapter<LineItem, ViewHolder> {
     }
 
     /**
-     * Header rows show the date from getDateId and getBalance as the day amount.
+     * Header rows show the date from getDateId and getCharge as the day amount.
      */
     public void bindHeader(final DayHeaderViewHolder holder, int position) {
         LineItem model = getItem(position);
         final Date date = DateUtils.parseDateInt(model.getDateId());
         holder.dateView.setText(dayFormat.format(date));
-        holder.chargeView.setText(formatPrice(model.getBalance()));
+        holder.chargeView.setText(formatPrice(model.getCharge()));
     }
 }

@@ -10,53 +10,53 @@ public class LineItem implements Serializable {
 
     private Long id;
 
-    private String action;
-    /**
-     * CardQueries.deleteSystemLineItems targets this column with the value "system", across all
-     * cards.
-     */
-    private String itemType;
+    private String note;
+    private String capped;
     /**
      * CardQueries compares this with DateUtils.toDateInt values, so both must use the same date
      * encoding.
      */
     private Integer dateId;
 
-    private String startTime;
+    private String action;
     /**
-     * balance, credit and charge are boxed Doubles. Unboxing a null one throws
+     * charge, balance and credit are boxed Doubles. Unboxing a null one throws
      * NullPointerException.
      */
+    private Double charge;
     private Double balance;
-    private Double credit;
     /**
      * Boxed here but primitive in JourneyRow. Map null to false before copying across, or unboxing
      * throws.
      */
-    private Boolean refundCompleted;
-    private Double charge;
-    private String fromDisplay;
-    private String toDisplay;
+    private Boolean isHeader;
+    private Double credit;
+    private String endTime;
+    private String startTime;
     private Integer timeInMins;
+    private String fromMode;
+    private String fromDisplay;
+    /**
+     * CardQueries.deleteSystemLineItems targets this column with the value "system", across all
+     * cards.
+     */
+    private String itemType;
+    private String toDisplay;
+    private String toMode;
+    private String timeStr;
     /**
      * StationUsageQuery ranks stations on these together with the display and mode columns. It
      * skips null values and the mode 'natrail'.
      */
     private String fromNaptan;
     private String toNaptan;
-    private String fromMode;
-    private String toMode;
-    private String note;
+    private Integer plannedTime;
     private String refundNumber;
     private String refundStatus;
-    private String endTime;
-    private Integer plannedTime;
-    private String capped;
-    private String timeStr;
     /**
-     * Same as refundCompleted: nullable here, primitive in JourneyRow.
+     * Same as isHeader: nullable here, primitive in JourneyRow.
      */
-    private Boolean isHeader;
+    private Boolean refundCompleted;
 
     /**
      * Owning card's id. Per-card reads and deletions in CardQueries filter on it.
@@ -70,35 +70,35 @@ public class LineItem implements Serializable {
      * Takes 25 arguments in field order, id first and cardId last. Many share a type, so a shifted
      * argument still compiles.
      */
-    public LineItem(Long id, String action, String itemType, Integer dateId, String startTime, Double balance,
-            Double credit, Boolean refundCompleted, Double charge, String fromDisplay, String toDisplay,
-            Integer timeInMins, String fromNaptan, String toNaptan, String fromMode, String toMode, String note,
-            String refundNumber, String refundStatus, String endTime, Integer plannedTime, String capped, String timeStr,
-            Boolean isHeader, Long cardId) {
+    public LineItem(Long id, String note, String capped, Integer dateId, String action, Double charge,
+            Double balance, Boolean isHeader, Double credit, String endTime, String startTime,
+            Integer timeInMins, String fromMode, String fromDisplay, String itemType, String toDisplay, String toMode,
+            String timeStr, String fromNaptan, String toNaptan, Integer plannedTime, String refundNumber, String refundStatus,
+            Boolean refundCompleted, Long cardId) {
         this.id = id;
-        this.action = action;
-        this.itemType = itemType;
+        this.note = note;
+        this.capped = capped;
         this.dateId = dateId;
-        this.startTime = startTime;
-        this.balance = balance;
-        this.credit = credit;
-        this.refundCompleted = refundCompleted;
+        this.action = action;
         this.charge = charge;
-        this.fromDisplay = fromDisplay;
-        this.toDisplay = toDisplay;
+        this.balance = balance;
+        this.isHeader = isHeader;
+        this.credit = credit;
+        this.endTime = endTime;
+        this.startTime = startTime;
         this.timeInMins = timeInMins;
+        this.fromMode = fromMode;
+        this.fromDisplay = fromDisplay;
+        this.itemType = itemType;
+        this.toDisplay = toDisplay;
+        this.toMode = toMode;
+        this.timeStr = timeStr;
         this.fromNaptan = fromNaptan;
         this.toNaptan = toNaptan;
-        this.fromMode = fromMode;
-        this.toMode = toMode;
-        this.note = note;
+        this.plannedTime = plannedTime;
         this.refundNumber = refundNumber;
         this.refundStatus = refundStatus;
-        this.endTime = endTime;
-        this.plannedTime = plannedTime;
-        this.capped = capped;
-        this.timeStr = timeStr;
-        this.isHeader = isHeader;
+        this.refundCompleted = refundCompleted;
         this.cardId = cardId;
     }
 
@@ -110,20 +110,20 @@ public class LineItem implements Serializable {
         this.id = id;
     }
 
-    public String getAction() {
-        return this.action;
+    public String getNote() {
+        return this.note;
     }
 
-    public void setAction(String action) {
-        this.action = action;
+    public void setNote(String note) {
+        this.note = note;
     }
 
-    public String getItemType() {
-        return this.itemType;
+    public String getCapped() {
+        return this.capped;
     }
 
-    public void setItemType(String itemType) {
-        this.itemType = itemType;
+    public void setCapped(String capped) {
+        this.capped = capped;
     }
 
     public Integer getDateId() {
@@ -134,36 +134,12 @@ public class LineItem implements Serializable {
         this.dateId = dateId;
     }
 
-    public String getStartTime() {
-        return this.startTime;
+    public String getAction() {
+        return this.action;
     }
 
-    public void setStartTime(String startTime) {
-        this.startTime = startTime;
-    }
-
-    public Double getBalance() {
-        return this.balance;
-    }
-
-    public void setBalance(Double balance) {
-        this.balance = balance;
-    }
-
-    public Double getCredit() {
-        return this.credit;
-    }
-
-    public void setCredit(Double credit) {
-        this.credit = credit;
-    }
-
-    public Boolean getRefundCompleted() {
-        return this.refundCompleted;
-    }
-
-    public void setRefundCompleted(Boolean refundCompleted) {
-        this.refundCompleted = refundCompleted;
+    public void setAction(String action) {
+        this.action = action;
     }
 
     public Double getCharge() {
@@ -174,12 +150,76 @@ public class LineItem implements Serializable {
         this.charge = charge;
     }
 
+    public Double getBalance() {
+        return this.balance;
+    }
+
+    public void setBalance(Double balance) {
+        this.balance = balance;
+    }
+
+    public Boolean getIsHeader() {
+        return this.isHeader;
+    }
+
+    public void setIsHeader(Boolean isHeader) {
+        this.isHeader = isHeader;
+    }
+
+    public Double getCredit() {
+        return this.credit;
+    }
+
+    public void setCredit(Double credit) {
+        this.credit = credit;
+    }
+
+    public String getEndTime() {
+        return this.endTime;
+    }
+
+    public void setEndTime(String endTime) {
+        this.endTime = endTime;
+    }
+
+    public String getStartTime() {
+        return this.startTime;
+    }
+
+    public void setStartTime(String startTime) {
+        this.startTime = startTime;
+    }
+
+    public Integer getTimeInMins() {
+        return this.timeInMins;
+    }
+
+    public void setTimeInMins(Integer timeInMins) {
+        this.timeInMins = timeInMins;
+    }
+
+    public String getFromMode() {
+        return this.fromMode;
+    }
+
+    public void setFromMode(String fromMode) {
+        this.fromMode = fromMode;
+    }
+
     public String getFromDisplay() {
         return this.fromDisplay;
     }
 
     public void setFromDisplay(String fromDisplay) {
         this.fromDisplay = fromDisplay;
+    }
+
+    public String getItemType() {
+        return this.itemType;
+    }
+
+    public void setItemType(String itemType) {
+        this.itemType = itemType;
     }
 
     public String getToDisplay() {
@@ -190,12 +230,20 @@ public class LineItem implements Serializable {
         this.toDisplay = toDisplay;
     }
 
-    public Integer getTimeInMins() {
-        return this.timeInMins;
+    public String getToMode() {
+        return this.toMode;
     }
 
-    public void setTimeInMins(Integer timeInMins) {
-        this.timeInMins = timeInMins;
+    public void setToMode(String toMode) {
+        this.toMode = toMode;
+    }
+
+    public String getTimeStr() {
+        return this.timeStr;
+    }
+
+    public void setTimeStr(String timeStr) {
+        this.timeStr = timeStr;
     }
 
     public String getFromNaptan() {
@@ -214,28 +262,12 @@ public class LineItem implements Serializable {
         this.toNaptan = toNaptan;
     }
 
-    public String getFromMode() {
-        return this.fromMode;
+    public Integer getPlannedTime() {
+        return this.plannedTime;
     }
 
-    public void setFromMode(String fromMode) {
-        this.fromMode = fromMode;
-    }
-
-    public String getToMode() {
-        return this.toMode;
-    }
-
-    public void setToMode(String toMode) {
-        this.toMode = toMode;
-    }
-
-    public String getNote() {
-        return this.note;
-    }
-
-    public void setNote(String note) {
-        this.note = note;
+    public void setPlannedTime(Integer plannedTime) {
+        this.plannedTime = plannedTime;
     }
 
     public String getRefundNumber() {
@@ -254,44 +286,12 @@ public class LineItem implements Serializable {
         this.refundStatus = refundStatus;
     }
 
-    public String getEndTime() {
-        return this.endTime;
+    public Boolean getRefundCompleted() {
+        return this.refundCompleted;
     }
 
-    public void setEndTime(String endTime) {
-        this.endTime = endTime;
-    }
-
-    public Integer getPlannedTime() {
-        return this.plannedTime;
-    }
-
-    public void setPlannedTime(Integer plannedTime) {
-        this.plannedTime = plannedTime;
-    }
-
-    public String getCapped() {
-        return this.capped;
-    }
-
-    public void setCapped(String capped) {
-        this.capped = capped;
-    }
-
-    public String getTimeStr() {
-        return this.timeStr;
-    }
-
-    public void setTimeStr(String timeStr) {
-        this.timeStr = timeStr;
-    }
-
-    public Boolean getIsHeader() {
-        return this.isHeader;
-    }
-
-    public void setIsHeader(Boolean isHeader) {
-        this.isHeader = isHeader;
+    public void setRefundCompleted(Boolean refundCompleted) {
+        this.refundCompleted = refundCompleted;
     }
 
     public Long getCardId() {

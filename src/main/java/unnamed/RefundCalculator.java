@@ -2,11 +2,11 @@ package unnamed;
 
 public class RefundCalculator {
     /**
-     * 15 min only when both ends (getFromNaptan, getNote) are tube or dlr. Every other case gets
+     * 15 min only when both ends (getFromMode, getToMode) are tube or dlr. Every other case gets
      * 30.
      */
     public static Integer getDelayAllowance(LineItem model) {
-        boolean isUnderground = isUndergroundOrDlr(model.getFromNaptan()) && isUndergroundOrDlr(model.getNote());
+        boolean isUnderground = isUndergroundOrDlr(model.getFromMode()) && isUndergroundOrDlr(model.getToMode());
         return isUnderground ? 15 : 30;
     }
 
@@ -29,11 +29,11 @@ public class RefundCalculator {
     }
 
     public static boolean isStartEligible(LineItem model) {
-        return isEligibleMode(model.getRefundStatus(), model.getFromNaptan());
+        return isEligibleMode(model.getFromNaptan(), model.getFromMode());
     }
 
     public static boolean isEndEligible(LineItem model) {
-        return isEligibleMode(model.getEndTime(), model.getNote());
+        return isEligibleMode(model.getToNaptan(), model.getToMode());
     }
 
     private static boolean isUndergroundOrDlr(String mode) {
@@ -41,17 +41,17 @@ public class RefundCalculator {
     }
 
     /**
-     * natrail is never eligible. tram and bus always are. Other modes need a non-null status. A
+     * natrail is never eligible. tram and bus always are. Other modes need a non-null naptan. A
      * null mode is never eligible.
      */
-    private static boolean isEligibleMode(final String refundStatus, final String naptan) {
-        if (naptan == null) {
+    private static boolean isEligibleMode(final String naptan, final String mode) {
+        if (mode == null) {
             return false;
-        } else if (naptan.equals("natrail")) {
+        } else if (mode.equals("natrail")) {
             return false;
-        } else if (naptan.equals("tram") ||
-                   naptan.equals("bus") ||
-                   refundStatus != null) {
+        } else if (mode.equals("tram") ||
+                   mode.equals("bus") ||
+                   naptan != null) {
             return true;
         } else {
             return false;
@@ -64,13 +64,13 @@ public class RefundCalculator {
      */
     public static String getServiceName(LineItem model) {
         String serviceName = "";
-        if (model.getFromNaptan().equals("tube") && model.getNote().equals("tube")) {
+        if (model.getFromMode().equals("tube") && model.getToMode().equals("tube")) {
             serviceName = "Underground";
-        } else if (model.getFromNaptan().equals("overground") || model.getNote().equals("overground")) {
+        } else if (model.getFromMode().equals("overground") || model.getToMode().equals("overground")) {
             serviceName = "Overground";
-        } else if (model.getFromNaptan().equals("dlr") || model.getNote().equals("dlr")) {
+        } else if (model.getFromMode().equals("dlr") || model.getToMode().equals("dlr")) {
             serviceName = "DLR";
-        } else if (model.getFromNaptan().equals("tflrail") || model.getNote().equals("tflrail")) {
+        } else if (model.getFromMode().equals("tflrail") || model.getToMode().equals("tflrail")) {
             serviceName = "TfLRail";
         }
         return serviceName;

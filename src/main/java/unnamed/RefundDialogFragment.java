@@ -41,10 +41,10 @@ public class RefundDialogFragment extends DialogFragment {
         View rootView = getActivity().getLayoutInflater().inflate(R.layout.refund_dialog, null);
 
         // formatMode needs a non-null mode. For tube it adds nothing, for dlr it adds " DLR".
-        setItemText(rootView, R.id.item_from, model.getToNaptan() + formatMode(model.getFromNaptan()));
-        setItemText(rootView, R.id.item_to, model.getToMode() + formatMode(model.getNote()));
-        setItemText(rootView, R.id.item_start, dateFormat.format(date) + " " + model.getToDisplay());
-        setItemText(rootView, R.id.item_end, dateFormat.format(date) + " " + model.getFromDisplay());
+        setItemText(rootView, R.id.item_from, model.getFromDisplay() + formatMode(model.getFromMode()));
+        setItemText(rootView, R.id.item_to, model.getToDisplay() + formatMode(model.getToMode()));
+        setItemText(rootView, R.id.item_start, dateFormat.format(date) + " " + model.getStartTime());
+        setItemText(rootView, R.id.item_end, dateFormat.format(date) + " " + model.getEndTime());
         setItemText(rootView, R.id.item_service, RefundCalculator.getServiceName(model));
         // Threshold 0 shows any delay at or over the allowance. A null delay shows as "0 min".
         Integer delay = RefundCalculator.getDelayMinutes(model, 0);

@@ -19,11 +19,7 @@ public class RefundSubmitter implements Callback<ErrorResponse> {
     }
 
     /**
-     * The claim is made with the card's account credentials, as a sync logs in. LineItem's getters
-     * hold the fields LineItemMapper copied into them: getRefundStatus and getEndTime the from and
-     * to naptans, getToDisplay and getFromDisplay the start and end times, getFromNaptan the from
-     * mode. On the card, getCardType holds its name and getAutoTopUp its isOyster flag
-     * (CardMapper).
+     * The claim is made with the card's account credentials, as a sync logs in.
      */
     public static void submit(Activity activity, LineItem journey, Integer delayMinutes) {
         Card card = AppState.selectedCard;
@@ -31,10 +27,10 @@ public class RefundSubmitter implements Callback<ErrorResponse> {
         String password = AccountManager.get(activity).getPassword(account);
 
         ApiFactory.createApiService().claimRefund(account.name, password,
-                journey.getRefundStatus(), journey.getEndTime(),
+                journey.getFromNaptan(), journey.getToNaptan(),
                 card.getName(), journey.getDateId(),
-                journey.getToDisplay(), journey.getFromDisplay(),
-                journey.getFromNaptan(), delayMinutes,
+                journey.getStartTime(), journey.getEndTime(),
+                journey.getFromMode(), delayMinutes,
                 ApiFactory.apiUrl, ApiFactory.retryLimit,
                 card.getIsOyster() != null && card.getIsOyster(),
                 new RefundSubmitter(activity));

@@ -19,19 +19,19 @@ class ToStationClickListener implements View.OnClickListener {
     public void onClick(View view) {
         LineItem item = holder.getItem();
 
-        // A non-null end time takes priority and skips the bus path.
-        String status = item.getEndTime();
-        if (status != null) {
-            JourneyStarter.startJourney(context, item.getNote(), item.getToMode(), status, null);
+        // A non-null to-naptan takes priority and skips the bus path.
+        String toNaptan = item.getToNaptan();
+        if (toNaptan != null) {
+            JourneyStarter.startJourney(context, item.getToMode(), item.getToDisplay(), toNaptan, null);
             return;
         }
 
-        // Otherwise only a bus start with a known to-mode qualifies. It passes no postcode and
-        // uses toMode as the direction.
-        if (item.getFromMode() != null
-                && item.getFromMode().equals("bus")
-                && item.getToMode() != null) {
-            JourneyStarter.startJourney(context, item.getNote(), item.getToMode(), null, item.getToMode());
+        // Otherwise only a bus with a known to-display qualifies. It passes no naptan and
+        // uses toDisplay as the line.
+        if (item.getItemType() != null
+                && item.getItemType().equals("bus")
+                && item.getToDisplay() != null) {
+            JourneyStarter.startJourney(context, item.getToMode(), item.getToDisplay(), null, item.getToDisplay());
         }
     }
 }

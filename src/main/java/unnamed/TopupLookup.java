@@ -14,7 +14,7 @@ public class TopupLookup {
         // Any result count other than one gives null.
         if (results.length == 1) {
             LineItem latestTopup = (LineItem) results[0];
-            return latestTopup.getCharge();
+            return latestTopup.getCredit();
         } else {
             return null;
         }

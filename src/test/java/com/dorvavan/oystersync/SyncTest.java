@@ -94,15 +94,15 @@ public class SyncTest extends AppTestBase {
         // The delayed DLR journey as JourneyAdapter and the station click listeners read it.
         LineItem dlr = null;
         for (LineItem item : CardQueries.getLineItems(oyster, null)) {
-            if ("Bank".equals(item.getToNaptan())) dlr = item;
+            if ("Bank".equals(item.getFromDisplay())) dlr = item;
         }
-        assertEquals("Bank -> Canary Wharf", dlr.getToNaptan() + " -> " + dlr.getToMode());
-        assertEquals("940GZZDLBNK -> 940GZZDLCAN", dlr.getRefundStatus() + " -> " + dlr.getEndTime());
-        assertEquals("dlr train 12:30 - 12:48 18", dlr.getFromNaptan() + " " + dlr.getFromMode() + " "
-                + dlr.getRefundNumber() + " " + dlr.getTimeInMins());
-        assertEquals("R-20417 Refund approved", dlr.getCapped() + " " + dlr.getTimeStr());
-        assertEquals(2.4, dlr.getBalance(), 0.001);
-        assertEquals(25.7, dlr.getCredit(), 0.001);
+        assertEquals("Bank -> Canary Wharf", dlr.getFromDisplay() + " -> " + dlr.getToDisplay());
+        assertEquals("940GZZDLBNK -> 940GZZDLCAN", dlr.getFromNaptan() + " -> " + dlr.getToNaptan());
+        assertEquals("dlr train 12:30 - 12:48 18", dlr.getFromMode() + " " + dlr.getItemType() + " "
+                + dlr.getTimeStr() + " " + dlr.getTimeInMins());
+        assertEquals("R-20417 Refund approved", dlr.getRefundNumber() + " " + dlr.getRefundStatus());
+        assertEquals(2.4, dlr.getCharge(), 0.001);
+        assertEquals(25.7, dlr.getBalance(), 0.001);
 
         // What the Stations and Stats tabs read from the columns by name.
         Set<String> stations = new HashSet<>();

@@ -122,12 +122,12 @@ public class LineItemDao extends AbstractDao<LineItem, Long> {
             stmt.bindLong(1, id);
         }
  
-        String note = entity.getAction();
+        String note = entity.getNote();
         if (note != null) {
             stmt.bindString(2, note);
         }
  
-        String capped = entity.getItemType();
+        String capped = entity.getCapped();
         if (capped != null) {
             stmt.bindString(3, capped);
         }
@@ -138,39 +138,39 @@ public class LineItemDao extends AbstractDao<LineItem, Long> {
             stmt.bindLong(4, dateId);
         }
  
-        String action = entity.getStartTime();
+        String action = entity.getAction();
         if (action != null) {
             stmt.bindString(5, action);
         }
  
-        Double charge = entity.getBalance();
+        Double charge = entity.getCharge();
         if (charge != null) {
             stmt.bindDouble(6, charge);
         }
  
-        Double balance = entity.getCredit();
+        Double balance = entity.getBalance();
         if (balance != null) {
             stmt.bindDouble(7, balance);
         }
  
-        Boolean isHeader = entity.getRefundCompleted();
+        Boolean isHeader = entity.getIsHeader();
         if (isHeader != null) {
             // Booleans are stored as 1 or 0. A null Boolean leaves the column NULL, a third state
             // that readEntity keeps.
             stmt.bindLong(8, isHeader ? 1l: 0l);
         }
  
-        Double credit = entity.getCharge();
+        Double credit = entity.getCredit();
         if (credit != null) {
             stmt.bindDouble(9, credit);
         }
  
-        String endTime = entity.getFromDisplay();
+        String endTime = entity.getEndTime();
         if (endTime != null) {
             stmt.bindString(10, endTime);
         }
  
-        String startTime = entity.getToDisplay();
+        String startTime = entity.getStartTime();
         if (startTime != null) {
             stmt.bindString(11, startTime);
         }
@@ -180,42 +180,42 @@ public class LineItemDao extends AbstractDao<LineItem, Long> {
             stmt.bindLong(12, timeInMins);
         }
  
-        String fromMode = entity.getFromNaptan();
+        String fromMode = entity.getFromMode();
         if (fromMode != null) {
             stmt.bindString(13, fromMode);
         }
  
-        String fromDisplay = entity.getToNaptan();
+        String fromDisplay = entity.getFromDisplay();
         if (fromDisplay != null) {
             stmt.bindString(14, fromDisplay);
         }
  
-        String itemType = entity.getFromMode();
+        String itemType = entity.getItemType();
         if (itemType != null) {
             stmt.bindString(15, itemType);
         }
  
-        String toDisplay = entity.getToMode();
+        String toDisplay = entity.getToDisplay();
         if (toDisplay != null) {
             stmt.bindString(16, toDisplay);
         }
  
-        String toMode = entity.getNote();
+        String toMode = entity.getToMode();
         if (toMode != null) {
             stmt.bindString(17, toMode);
         }
  
-        String timeStr = entity.getRefundNumber();
+        String timeStr = entity.getTimeStr();
         if (timeStr != null) {
             stmt.bindString(18, timeStr);
         }
  
-        String fromNaptan = entity.getRefundStatus();
+        String fromNaptan = entity.getFromNaptan();
         if (fromNaptan != null) {
             stmt.bindString(19, fromNaptan);
         }
  
-        String toNaptan = entity.getEndTime();
+        String toNaptan = entity.getToNaptan();
         if (toNaptan != null) {
             stmt.bindString(20, toNaptan);
         }
@@ -225,17 +225,17 @@ public class LineItemDao extends AbstractDao<LineItem, Long> {
             stmt.bindLong(21, plannedTime);
         }
  
-        String refundNumber = entity.getCapped();
+        String refundNumber = entity.getRefundNumber();
         if (refundNumber != null) {
             stmt.bindString(22, refundNumber);
         }
  
-        String refundStatus = entity.getTimeStr();
+        String refundStatus = entity.getRefundStatus();
         if (refundStatus != null) {
             stmt.bindString(23, refundStatus);
         }
  
-        Boolean refundCompleted = entity.getIsHeader();
+        Boolean refundCompleted = entity.getRefundCompleted();
         if (refundCompleted != null) {
             stmt.bindLong(24, refundCompleted ? 1l: 0l);
         }
@@ -295,29 +295,29 @@ public class LineItemDao extends AbstractDao<LineItem, Long> {
     @Override
     public void readEntity(Cursor cursor, LineItem entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0)); // id
-        entity.setAction(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1)); // note
-        entity.setItemType(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2)); // capped
+        entity.setNote(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1)); // note
+        entity.setCapped(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2)); // capped
         entity.setDateId(cursor.isNull(offset + 3) ? null : cursor.getInt(offset + 3)); // dateId
-        entity.setStartTime(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4)); // action
-        entity.setBalance(cursor.isNull(offset + 5) ? null : cursor.getDouble(offset + 5)); // charge
-        entity.setCredit(cursor.isNull(offset + 6) ? null : cursor.getDouble(offset + 6)); // balance
-        entity.setRefundCompleted(cursor.isNull(offset + 7) ? null : cursor.getShort(offset + 7) != 0); // isHeader
-        entity.setCharge(cursor.isNull(offset + 8) ? null : cursor.getDouble(offset + 8)); // credit
-        entity.setFromDisplay(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9)); // endTime
-        entity.setToDisplay(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10)); // startTime
+        entity.setAction(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4)); // action
+        entity.setCharge(cursor.isNull(offset + 5) ? null : cursor.getDouble(offset + 5)); // charge
+        entity.setBalance(cursor.isNull(offset + 6) ? null : cursor.getDouble(offset + 6)); // balance
+        entity.setIsHeader(cursor.isNull(offset + 7) ? null : cursor.getShort(offset + 7) != 0); // isHeader
+        entity.setCredit(cursor.isNull(offset + 8) ? null : cursor.getDouble(offset + 8)); // credit
+        entity.setEndTime(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9)); // endTime
+        entity.setStartTime(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10)); // startTime
         entity.setTimeInMins(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11)); // timeInMins
-        entity.setFromNaptan(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12)); // fromMode
-        entity.setToNaptan(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13)); // fromDisplay
-        entity.setFromMode(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14)); // itemType
-        entity.setToMode(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15)); // toDisplay
-        entity.setNote(cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16)); // toMode
-        entity.setRefundNumber(cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17)); // timeStr
-        entity.setRefundStatus(cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18)); // fromNaptan
-        entity.setEndTime(cursor.isNull(offset + 19) ? null : cursor.getString(offset + 19)); // toNaptan
+        entity.setFromMode(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12)); // fromMode
+        entity.setFromDisplay(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13)); // fromDisplay
+        entity.setItemType(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14)); // itemType
+        entity.setToDisplay(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15)); // toDisplay
+        entity.setToMode(cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16)); // toMode
+        entity.setTimeStr(cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17)); // timeStr
+        entity.setFromNaptan(cursor.isNull(offset + 18) ? null : cursor.getString(offset + 18)); // fromNaptan
+        entity.setToNaptan(cursor.isNull(offset + 19) ? null : cursor.getString(offset + 19)); // toNaptan
         entity.setPlannedTime(cursor.isNull(offset + 20) ? null : cursor.getInt(offset + 20)); // plannedTime
-        entity.setCapped(cursor.isNull(offset + 21) ? null : cursor.getString(offset + 21)); // refundNumber
-        entity.setTimeStr(cursor.isNull(offset + 22) ? null : cursor.getString(offset + 22)); // refundStatus
-        entity.setIsHeader(cursor.isNull(offset + 23) ? null : cursor.getShort(offset + 23) != 0); // refundCompleted
+        entity.setRefundNumber(cursor.isNull(offset + 21) ? null : cursor.getString(offset + 21)); // refundNumber
+        entity.setRefundStatus(cursor.isNull(offset + 22) ? null : cursor.getString(offset + 22)); // refundStatus
+        entity.setRefundCompleted(cursor.isNull(offset + 23) ? null : cursor.getShort(offset + 23) != 0); // refundCompleted
         entity.setCardId(cursor.isNull(offset + 24) ? null : cursor.getLong(offset + 24)); // cardId
     }
     
