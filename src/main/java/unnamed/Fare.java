@@ -1,35 +1,32 @@
 package unnamed;
 
 /**
- * Fare between two stations. Only id has a setter, so the other fields are fixed at construction.
+ * Travelcard fare between two zones. Only id has a setter, so the other fields are fixed at construction.
  */
 public class Fare {
 
     private Long id;
-    private String fareType;
-    private Long startStationId;
-    private Long endStationId;
-    private Double price;
-    private Double discount;
-    /**
-     * total is stored as given, not computed here from price and discount.
-     */
-    private Double total;
-    private Integer zones;
+    private String name;
+    private Long zoneFrom;
+    private Long zoneTo;
+    private Double monthly;
+    private Double annual;
+    private Double weekly;
+    private Integer year;
 
     public Fare() {
     }
 
-    public Fare(Long id, String fareType, Long startStationId, Long endStationId, Double price, Double discount,
-            Double total, Integer zones) {
+    public Fare(Long id, String name, Long zoneFrom, Long zoneTo, Double monthly, Double annual,
+            Double weekly, Integer year) {
         this.id = id;
-        this.fareType = fareType;
-        this.startStationId = startStationId;
-        this.endStationId = endStationId;
-        this.price = price;
-        this.discount = discount;
-        this.total = total;
-        this.zones = zones;
+        this.name = name;
+        this.zoneFrom = zoneFrom;
+        this.zoneTo = zoneTo;
+        this.monthly = monthly;
+        this.annual = annual;
+        this.weekly = weekly;
+        this.year = year;
     }
 
     public Long getId() {
@@ -40,31 +37,31 @@ public class Fare {
         this.id = id;
     }
 
-    public String getFareType() {
-        return fareType;
+    public String getName() {
+        return name;
     }
 
-    public Long getStartStationId() {
-        return startStationId;
+    public Long getZoneFrom() {
+        return zoneFrom;
     }
 
-    public Long getEndStationId() {
-        return endStationId;
+    public Long getZoneTo() {
+        return zoneTo;
     }
 
-    public Double getPrice() {
-        return price;
+    public Double getMonthly() {
+        return monthly;
     }
 
-    public Double getDiscount() {
-        return discount;
+    public Double getAnnual() {
+        return annual;
     }
 
-    public Double getTotal() {
-        return total;
+    public Double getWeekly() {
+        return weekly;
     }
 
-    public Integer getZones() {
-        return zones;
+    public Integer getYear() {
+        return year;
     }
 }

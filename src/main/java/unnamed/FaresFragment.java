@@ -125,14 +125,14 @@ public class FaresFragment extends BaseJourneyFragment {
                 // 130.35. Annual: discount 1200 gives 100, and with no discount it stays 0.
                 switch (period) {
                     case Weekly:
-                        fareAmount = (fare.getTotal() * 52.14 / 12);
+                        fareAmount = (fare.getWeekly() * 52.14 / 12);
                         break;
                     case Monthly:
-                        fareAmount = fare.getPrice();
+                        fareAmount = fare.getMonthly();
                         break;
                     case Annual:
-                        if (fare.getDiscount() != null) {
-                            fareAmount = (fare.getDiscount().doubleValue() / 12.0);
+                        if (fare.getAnnual() != null) {
+                            fareAmount = (fare.getAnnual().doubleValue() / 12.0);
                         }
                         break;
                 }
@@ -217,9 +217,9 @@ public class FaresFragment extends BaseJourneyFragment {
             // Yearly totals: price 120 gives 1440, total 30 gives 1564 (decimals dropped).
             // Differences from the annual fare show only when a discount is set; with no fare the
             // annual box reads N/A.
-            int annualTotal = fare.getDiscount() != null ? fare.getDiscount().intValue() : 0;
-            int monthlyTotal = (int) (fare.getPrice() * 12);
-            int weeklyTotal = (int) (fare.getTotal() * 52.14);
+            int annualTotal = fare.getAnnual() != null ? fare.getAnnual().intValue() : 0;
+            int monthlyTotal = (int) (fare.getMonthly() * 12);
+            int weeklyTotal = (int) (fare.getWeekly() * 52.14);
 
             String extaMonthly = "";
             String extraWeekly = "";

@@ -9,36 +9,36 @@ public class SyncLog {
 
     private Long id;
 
+    private String account;
     private String message;
-    private String source;
-    private Date timestamp;
+    private Date dateTime;
     /**
      * Counts are boxed and may be null, so check before unboxing.
      */
-    private Integer successCount;
-    private Integer failureCount;
-    private Integer pageCount;
-    private Integer retryCount;
-    private Boolean completed;
+    private Integer errors;
+    private Integer cards;
+    private Integer items;
+    private Integer type;
+    private Boolean isManualSync;
 
     public SyncLog() {
     }
 
     /**
-     * Four Integer counts in a row: success, failure, page, retry. Swapping any of them still
+     * Four Integers in a row: errors, cards, items, type. Swapping any of them still
      * compiles.
      */
-    public SyncLog(Long id, String message, String source, Date timestamp, Integer successCount,
-            Integer failureCount, Integer pageCount, Integer retryCount, Boolean completed) {
+    public SyncLog(Long id, String account, String message, Date dateTime, Integer errors,
+            Integer cards, Integer items, Integer type, Boolean isManualSync) {
         this.id = id;
+        this.account = account;
         this.message = message;
-        this.source = source;
-        this.timestamp = timestamp;
-        this.successCount = successCount;
-        this.failureCount = failureCount;
-        this.pageCount = pageCount;
-        this.retryCount = retryCount;
-        this.completed = completed;
+        this.dateTime = dateTime;
+        this.errors = errors;
+        this.cards = cards;
+        this.items = items;
+        this.type = type;
+        this.isManualSync = isManualSync;
     }
 
     public Long getId() {
@@ -49,35 +49,35 @@ public class SyncLog {
         this.id = id;
     }
 
+    public String getAccount() {
+        return this.account;
+    }
+
     public String getMessage() {
         return this.message;
     }
 
-    public String getSource() {
-        return this.source;
+    public Date getDateTime() {
+        return this.dateTime;
     }
 
-    public Date getTimestamp() {
-        return this.timestamp;
+    public Integer getErrors() {
+        return this.errors;
     }
 
-    public Integer getSuccessCount() {
-        return this.successCount;
+    public Integer getCards() {
+        return this.cards;
     }
 
-    public Integer getFailureCount() {
-        return this.failureCount;
+    public Integer getItems() {
+        return this.items;
     }
 
-    public Integer getPageCount() {
-        return this.pageCount;
+    public Integer getType() {
+        return this.type;
     }
 
-    public Integer getRetryCount() {
-        return this.retryCount;
-    }
-
-    public Boolean getCompleted() {
-        return this.completed;
+    public Boolean getIsManualSync() {
+        return this.isManualSync;
     }
 }

@@ -37,6 +37,6 @@ public class SyncLogAdapter extends BaseInflatingAdapter<SyncLog, SyncLogViewHol
         SyncLog log = getItem(position);
         // Only labelView is filled, with one concatenated string. getSource is appended with no
         // separator after the page count.
-        holder.labelView.setText(log.getTimestamp() + " Cards: "+ log.getFailureCount()+", Errors: "+ log.getSuccessCount()+" Items "+ log.getPageCount()+log.getSource());
+        holder.labelView.setText(log.getDateTime() + " Cards: "+ log.getCards()+", Errors: "+ log.getErrors()+" Items "+ log.getItems()+log.getMessage());
     }
 }

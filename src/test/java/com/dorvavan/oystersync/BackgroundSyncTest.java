@@ -61,8 +61,8 @@ public class BackgroundSyncTest extends AppTestBase {
         List<SyncLog> all = DaoProvider.getDaoSession().getSyncLogDao().loadAll();
         SyncLog end = all.get(all.size() - 1);
         assertEquals(logs + 2, all.size());
-        assertEquals(USER + " end 2 cards manual=false", end.getMessage() + " " + end.getSource() + " "
-                + end.getFailureCount() + " cards manual=" + end.getCompleted());
+        assertEquals(USER + " end 2 cards manual=false", end.getAccount() + " " + end.getMessage() + " "
+                + end.getCards() + " cards manual=" + end.getIsManualSync());
         assertEquals(2, DaoProvider.getCardDao().count());
     }
 }

@@ -87,9 +87,9 @@ public class SyncTest extends AppTestBase {
                 incomplete.getMessage() + "|" + incomplete.getRowId() + "|" + incomplete.getTimeType());
 
         SyncLog end = DaoProvider.getDaoSession().getSyncLogDao().loadAll().get(1);
-        assertEquals(USER + " end 0 errors 2 cards", end.getMessage() + " " + end.getSource() + " "
-                + end.getSuccessCount() + " errors " + end.getFailureCount() + " cards");
-        assertTrue(end.getCompleted());
+        assertEquals(USER + " end 0 errors 2 cards", end.getAccount() + " " + end.getMessage() + " "
+                + end.getErrors() + " errors " + end.getCards() + " cards");
+        assertTrue(end.getIsManualSync());
 
         // The delayed DLR journey as JourneyAdapter and the station click listeners read it.
         LineItem dlr = null;

@@ -72,39 +72,39 @@ public class FareDao extends AbstractDao<Fare, Long> {
             stmt.bindLong(1, id);
         }
 
-        String name = entity.getFareType();
+        String name = entity.getName();
         if (name != null) {
             stmt.bindString(2, name);
         }
 
         // Bound by position: parameters 3 and 4 fill zoneFrom and zoneTo whatever the getters are
         // called.
-        Long zoneFrom = entity.getStartStationId();
+        Long zoneFrom = entity.getZoneFrom();
         if (zoneFrom != null) {
             stmt.bindLong(3, zoneFrom);
         }
 
-        Long zoneTo = entity.getEndStationId();
+        Long zoneTo = entity.getZoneTo();
         if (zoneTo != null) {
             stmt.bindLong(4, zoneTo);
         }
 
-        Double monthly = entity.getPrice();
+        Double monthly = entity.getMonthly();
         if (monthly != null) {
             stmt.bindDouble(5, monthly);
         }
 
-        Double annual = entity.getDiscount();
+        Double annual = entity.getAnnual();
         if (annual != null) {
             stmt.bindDouble(6, annual);
         }
 
-        Double weekly = entity.getTotal();
+        Double weekly = entity.getWeekly();
         if (weekly != null) {
             stmt.bindDouble(7, weekly);
         }
 
-        Integer year = entity.getZones();
+        Integer year = entity.getYear();
         if (year != null) {
             // The Integer is widened for bindLong, and readEntity reads it back with getInt.
             stmt.bindLong(8, year);

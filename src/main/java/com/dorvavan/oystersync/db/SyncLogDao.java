@@ -79,44 +79,44 @@ public class SyncLogDao extends AbstractDao<SyncLog, Long> {
             stmt.bindLong(1, id);
         }
  
-        String account = entity.getMessage();
+        String account = entity.getAccount();
         if (account != null) {
             stmt.bindString(2, account);
         }
  
-        String message = entity.getSource();
+        String message = entity.getMessage();
         if (message != null) {
             stmt.bindString(3, message);
         }
  
-        Date dateTime = entity.getTimestamp();
+        Date dateTime = entity.getDateTime();
         if (dateTime != null) {
             // Dates are stored as milliseconds since the epoch. For example, new Date(1500) is
             // stored as 1500 and read back as new Date(1500). No time zone is kept.
             stmt.bindLong(4, dateTime.getTime());
         }
  
-        Integer errors = entity.getSuccessCount();
+        Integer errors = entity.getErrors();
         if (errors != null) {
             stmt.bindLong(5, errors);
         }
  
-        Integer cards = entity.getFailureCount();
+        Integer cards = entity.getCards();
         if (cards != null) {
             stmt.bindLong(6, cards);
         }
  
-        Integer items = entity.getPageCount();
+        Integer items = entity.getItems();
         if (items != null) {
             stmt.bindLong(7, items);
         }
  
-        Integer type = entity.getRetryCount();
+        Integer type = entity.getType();
         if (type != null) {
             stmt.bindLong(8, type);
         }
  
-        Boolean isManualSync = entity.getCompleted();
+        Boolean isManualSync = entity.getIsManualSync();
         if (isManualSync != null) {
             // Stored as 1 or 0. A null leaves the column NULL.
             stmt.bindLong(9, isManualSync ? 1l: 0l);
