@@ -9,9 +9,9 @@ import retrofit.RestAdapter;
 import retrofit.client.OkClient;
 
 public class ApiFactory {
-	public static int retryLimit = 2;
+	public static int versionCode = 2;
 
-	public static String apiUrl;
+	public static String appId;
 
 	/**
 	 * The backend's address; the start and tests point it at a server on this machine.

@@ -17,7 +17,7 @@ public class AppState {
     public static String accountName;
     public static boolean firstLaunch;
     public static String versionName;
-    public static DateTime dateFormatter = DateTime.now(TimeZone.getDefault()).plusDays(-100);
+    public static DateTime lastManualSync = DateTime.now(TimeZone.getDefault()).plusDays(-100);
 
     public AppState() {
         EventBus.getDefault().register(this);

@@ -10,7 +10,7 @@ import de.greenrobot.event.EventBus;
  * arrives.
  */
 public abstract class BaseJourneyFragment extends BaseFragment {
-    private Card journey;
+    private Card card;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -48,7 +48,7 @@ public abstract class BaseJourneyFragment extends BaseFragment {
      */
     public final void onEventMainThread(CardHolder holder) {
         if (getActivity() != null) {
-            journey = holder.card;
+            card = holder.card;
 
             loadContent();
         }
@@ -57,8 +57,8 @@ public abstract class BaseJourneyFragment extends BaseFragment {
     /**
      * Null until a card arrives. loadContent from a StatusMessage may see null.
      */
-    protected Card getJourney() {
-        return journey;
+    protected Card getCard() {
+        return card;
     }
 
     protected abstract void loadContent();

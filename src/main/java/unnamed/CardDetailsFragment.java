@@ -48,7 +48,7 @@ public class CardDetailsFragment extends BaseJourneyFragment {
      */
     @Override
     public void onEventMainThread(StatusMessage message) {
-        if (getJourney() != null) {
+        if (getCard() != null) {
             loadContent();
         }
     }
@@ -63,7 +63,7 @@ public class CardDetailsFragment extends BaseJourneyFragment {
 
     @Override
     protected void loadContent() {
-        Card card = getJourney();
+        Card card = getCard();
         items.clear();
         // Row types. CardDetailsAdapter maps these numbers to layouts and holder casts, so both
         // sides must change together.

@@ -10,5 +10,5 @@ public class CardSelection {
     public List<Card> cards = new ArrayList<>();
     public int index = 0;
     public String accountName;
-    public Integer selectedCardId;
+    public Integer iconResId;
 }

@@ -82,9 +82,9 @@ public class DrawerAdapter extends Adapter {
         // The menu icon shows only on account headers (index 0); the image is hidden when no
         // drawable id is set, as for the blank separator.
         holder.menuIcon.setVisibility(item.index > 0 ? View.GONE : View.VISIBLE);
-        holder.iconView.setVisibility(item.selectedCardId == null ? View.GONE : View.VISIBLE);
-        if (item.selectedCardId != null) {
-            holder.iconView.setImageResource(item.selectedCardId.intValue());
+        holder.iconView.setVisibility(item.iconResId == null ? View.GONE : View.VISIBLE);
+        if (item.iconResId != null) {
+            holder.iconView.setImageResource(item.iconResId.intValue());
         }
         holder.nameView.setText(item.accountName);
     }

@@ -62,11 +62,11 @@ public class DrawerController {
     /**
      * Returns the header so the caller can attach cards to it.
      */
-    private CardSelection addItem(String accountName, int index, Integer selectedCardId) {
+    private CardSelection addItem(String accountName, int index, Integer iconResId) {
         CardSelection item = new CardSelection();
         item.index = index;
         item.accountName = accountName;
-        item.selectedCardId = selectedCardId;
+        item.iconResId = iconResId;
 
         this.items.add(item);
         return item;

@@ -112,11 +112,11 @@ public class FaresFragment extends BaseJourneyFragment {
 
     void updateChart() {
         // Does nothing until a journey is set.
-        if (getJourney() != null) {
+        if (getCard() != null) {
             Fare fare = loadSelectedFare();
 
             ChargeQuery chargeQuery = new ChargeQuery();
-            List<KeyedAmount> charges = chargeQuery.queryDailyCharges(getJourney().getId());
+            List<KeyedAmount> charges = chargeQuery.queryDailyCharges(getCard().getId());
             HashMap<Object, KeyedAmount> chargeKeys = indexByKey(charges);
 
             double fareAmount = 0;

@@ -19,6 +19,6 @@ public class FeedbackSubmitListener implements View.OnClickListener {
         String feedback = FeedbackActivity.getFeedbackInput(activity).getText().toString().trim();
         String email = FeedbackActivity.getEmailInput(activity).getText().toString().trim();
         String name = FeedbackActivity.getNameInput(activity).getText().toString().trim();
-        FeedbackActivity.getFeedbackApi(activity).sendFeedback(name, feedback, email, ApiFactory.apiUrl, ApiFactory.retryLimit, new FeedbackSuccessCallback(this));
+        FeedbackActivity.getFeedbackApi(activity).sendFeedback(name, feedback, email, ApiFactory.appId, ApiFactory.versionCode, new FeedbackSuccessCallback(this));
     }
 }

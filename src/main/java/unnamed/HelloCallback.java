@@ -16,14 +16,14 @@ class HelloCallback implements Callback {
     final Account account;
     final Context context;
     final ProgressDialog dialog;
-    final boolean syncAfterHello;
+    final boolean isFirstTime;
 
-    HelloCallback(SyncManager owner, Account account, Context context, ProgressDialog dialog, boolean syncAfterHello) {
+    HelloCallback(SyncManager owner, Account account, Context context, ProgressDialog dialog, boolean isFirstTime) {
         this.owner = owner;
         this.account = account;
         this.context = context;
         this.dialog = dialog;
-        this.syncAfterHello = syncAfterHello;
+        this.isFirstTime = isFirstTime;
     }
 
     @Override
@@ -36,7 +36,7 @@ class HelloCallback implements Callback {
      * finish.
      */
     public void onHelloSuccess(IdResponse idResponse, Response response) {
-        owner.loginAndSync(account, context, dialog, idResponse.id, true, syncAfterHello);
+        owner.loginAndSync(account, context, dialog, idResponse.id, true, isFirstTime);
         owner.runStatusPolling(dialog, idResponse.id);
     }
 

@@ -52,13 +52,13 @@ public class JourneyAdapter extends BaseListAdapter<LineItem, ViewHolder> {
         TicketColors.defaultColor = context.getResources().getColor(R.color.background_material_light);
         iconFont = Typeface.createFromAsset(context.getAssets(), "flaticon.ttf");
 
-        iconByType.put("topup", Icons.firstIcon);
-        iconByType.put("season", Icons.firstIcon);
-        iconByType.put("refund", Icons.firstIcon);
-        iconByType.put("bus", Icons.secondIcon);
-        iconByType.put("train", Icons.thirdIcon);
-        iconByType.put("inspection", Icons.fourthIcon);
-        iconByType.put("warning", Icons.fifthIcon);
+        iconByType.put("topup", Icons.paymentIcon);
+        iconByType.put("season", Icons.paymentIcon);
+        iconByType.put("refund", Icons.paymentIcon);
+        iconByType.put("bus", Icons.busIcon);
+        iconByType.put("train", Icons.trainIcon);
+        iconByType.put("inspection", Icons.inspectionIcon);
+        iconByType.put("warning", Icons.warningIcon);
     }
 
     /**

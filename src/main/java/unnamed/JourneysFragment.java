@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Travel tab list. Rows come from CardQueries for getJourney() and the saved history index.
+ * Travel tab list. Rows come from CardQueries for getCard() and the saved history index.
  */
 public class JourneysFragment extends BaseJourneyFragment {
     public static Fragment newInstance()
@@ -52,7 +52,7 @@ public class JourneysFragment extends BaseJourneyFragment {
             journeys.clear();
             // A missing history index comes back as null and is passed through unchanged.
             Integer historyIndex = AppPreferences.getHistoryIndex(getActivity());
-            List<LineItem> items = CardQueries.getLineItems(getJourney(), historyIndex);
+            List<LineItem> items = CardQueries.getLineItems(getCard(), historyIndex);
             journeys.addAll(items);
             journeyAdapter.notifyDataSetChanged();
         }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RadioButton;
 
 class MonthlyClickListener implements View.OnClickListener {
-    final RadioButton monthlyButton;
+    final RadioButton annualButton;
     final RadioButton weeklyButton;
     final FaresFragment fares;
 
@@ -13,14 +13,14 @@ class MonthlyClickListener implements View.OnClickListener {
      */
     MonthlyClickListener(FaresFragment fares, RadioButton annualButton, RadioButton weeklyButton) {
         this.fares = fares;
-        this.monthlyButton = annualButton;
+        this.annualButton = annualButton;
         this.weeklyButton = weeklyButton;
     }
 
     @Override
     public void onClick(View view) {
         fares.period = Period.Monthly;
-        monthlyButton.setChecked(false);
+        annualButton.setChecked(false);
         weeklyButton.setChecked(false);
         fares.updateChart();
     }

@@ -31,7 +31,7 @@ public class RefundSubmitter implements Callback<ErrorResponse> {
                 card.getName(), journey.getDateId(),
                 journey.getStartTime(), journey.getEndTime(),
                 journey.getFromMode(), delayMinutes,
-                ApiFactory.apiUrl, ApiFactory.retryLimit,
+                ApiFactory.appId, ApiFactory.versionCode,
                 card.getIsOyster() != null && card.getIsOyster(),
                 new RefundSubmitter(activity));
     }

@@ -6,8 +6,8 @@ import java.io.Serializable;
  * Serializable holder; all four fields stay null until they are set.
  */
 public class SessionInfo implements Serializable {
-    public String userId;
-    public String token;
-    public String cookie;
-    public String deviceId;
+    public String stationName;
+    public String line;
+    public String naptan;
+    public String mode;
 }

@@ -13,7 +13,7 @@ import java.util.List;
  * Most-used stations for the selected card, each refreshed with its disruptions.
  */
 public class StationsFragment extends BaseRefreshFragment<StationUsage> {
-    private Card journey;
+    private Card card;
     private List<StationUsage> stations = new ArrayList<StationUsage>();
 
     public static Fragment newInstance() {
@@ -25,9 +25,9 @@ public class StationsFragment extends BaseRefreshFragment<StationUsage> {
      */
     public final void onEventMainThread(CardHolder holder) {
         if (getActivity() != null) {
-            journey = holder.card;
+            card = holder.card;
             StationUsageQuery query = new StationUsageQuery();
-            List<StationUsage> stationUsages = query.getTopStations(journey);
+            List<StationUsage> stationUsages = query.getTopStations(card);
             // Cleared and refilled in place, because the adapter holds this list.
             stations.clear();
             for (StationUsage station : stationUsages) {

@@ -51,7 +51,7 @@ public class StatsFragment extends BaseJourneyFragment {
 
     @Override
     protected void loadContent() {
-        card = getJourney();
+        card = getCard();
         charts.clear();
         for (int i = 0; i < chartSpecs.size(); i++) {
             ChartSpec spec = chartSpecs.get(i);

@@ -24,6 +24,6 @@ public class StatusPoller implements Runnable {
     @Override
     public void run() {
         // Passes itself as the next runnable, so each reschedule calls run again.
-        apiService.getStatus(requestId, ApiFactory.apiUrl, ApiFactory.retryLimit, new StatusCallback(this, this));
+        apiService.getStatus(requestId, ApiFactory.appId, ApiFactory.versionCode, new StatusCallback(this, this));
     }
 }

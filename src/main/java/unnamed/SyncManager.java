@@ -25,7 +25,7 @@ public class SyncManager {
         DateTime now = DateTime.now(TimeZone.getDefault());
 
         // Skip unless enough time has passed since the last interactive sync
-        if (AppState.dateFormatter.numSecondsFrom(now) < 30 * 30) return;
+        if (AppState.lastManualSync.numSecondsFrom(now) < 30 * 30) return;
 
         SyncLogger.logSyncStart(account.name, false);
 
@@ -38,7 +38,7 @@ public class SyncManager {
             AccountResponse resp = ApiFactory.createApiService().login(
                     account.name, password,
                     false,
-                    ApiFactory.apiUrl, ApiFactory.retryLimit, nonce, nonce, false);
+                    ApiFactory.appId, ApiFactory.versionCode, nonce, nonce, false);
             // A null dialog makes CardSyncer skip all progress updates.
             CardSyncer cardSyncer = new CardSyncer(null);
             // startSync only queues the database writes on a SyncTask. Errors thrown while saving
@@ -64,10 +64,10 @@ public class SyncManager {
      * Log in and sync data for an account, showing a progress dialog that is updated as the
      * login and sync steps proceed. The password is taken from the system AccountManager.
      */
-    public void syncWithProgress(final Account account, final Context context, final boolean syncAfterLogin) {
+    public void syncWithProgress(final Account account, final Context context, final boolean isFirstTime) {
         SyncLogger.logSyncStart(account.name, true);
         // Stamps the time of this interactive sync; syncInBackground compares against it.
-        AppState.dateFormatter = DateTime.now(TimeZone.getDefault());
+        AppState.lastManualSync = DateTime.now(TimeZone.getDefault());
 
         final ProgressDialog progDialog = new ProgressDialog(context);
 
@@ -79,7 +79,7 @@ public class SyncManager {
         // Hello must come first, because its id is used by both login and status polling. This
         // catch only covers errors thrown synchronously.
         try {
-            ApiFactory.createApiService().hello(ApiFactory.apiUrl, ApiFactory.retryLimit, new HelloCallback(this, account, context, progDialog, syncAfterLogin));
+            ApiFactory.createApiService().hello(ApiFactory.appId, ApiFactory.versionCode, new HelloCallback(this, account, context, progDialog, isFirstTime));
         } catch (Exception e) {
             Log.e("OysterSync", "Error reading from network: " + e.toString());
             EventBus.getDefault().post(new StatusMessage("An error occurred. Please try again later"));
@@ -92,22 +92,22 @@ public class SyncManager {
      */
     final void runStatusPolling(ProgressDialog progDialog, String id) {
         Handler handler = new Handler();
-        StatusPoller p = new StatusPoller(id, progDialog, handler);
-        p.run();
+        StatusPoller poller = new StatusPoller(id, progDialog, handler);
+        poller.run();
     }
 
     /**
      * Synchronized so that logins on this manager do not overlap. The hello id fills the argument
      * slot that syncInBackground fills with the nonce.
      */
-    final synchronized void loginAndSync(Account account, Context context, final ProgressDialog progressDialog, String id, boolean includeSystemTxs, boolean isSystemSync) {
+    final synchronized void loginAndSync(Account account, Context context, final ProgressDialog progressDialog, String sessionId, boolean isManualSync, boolean isFirstTime) {
         final AccountManager accountManager = AccountManager.get(context);
         final String password = accountManager.getPassword(account);
         final String nonce = UUID.randomUUID().toString();
         ApiFactory.createApiService().login(
                 account.name, password,
                 false,
-                ApiFactory.apiUrl, ApiFactory.retryLimit, id, nonce, includeSystemTxs, isSystemSync, new SyncLoginCallback(this, progressDialog, context));
+                ApiFactory.appId, ApiFactory.versionCode, sessionId, nonce, isManualSync, isFirstTime, new SyncLoginCallback(this, progressDialog, context));
     }
 
 

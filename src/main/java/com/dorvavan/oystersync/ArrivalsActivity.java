@@ -27,10 +27,10 @@ public class ArrivalsActivity extends FragmentActivity {
 
         // Must run before setTitle, which writes into the title view this inflates.
         toolbar.inflateLayout(R.layout.toolbar, R.id.title, R.id.sub_title);
-        toolbar.setTitle(AppState.session.userId);
+        toolbar.setTitle(AppState.session.stationName);
         // Title and colour both come from the shared AppState session. The colour follows its
         // mode.
-        toolbar.setBackgroundColor(ColorPalette.getModeColor(AppState.session.deviceId));
+        toolbar.setBackgroundColor(ColorPalette.getModeColor(AppState.session.mode));
 
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.ic_arrow_back_white_24dp));
         toolbar.setNavigationOnClickListener(new ArrivalsBackClickListener(this));

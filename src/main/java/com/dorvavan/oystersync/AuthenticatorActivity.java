@@ -21,7 +21,7 @@ import java.util.UUID;
 
 import unnamed.AuthenticatorSubmitClickListener;
 import unnamed.CreateAccountClickListener;
-import unnamed.AuthenticatorErrorClickListener;
+import unnamed.AboutClickListener;
 import unnamed.LoginCallback;
 import unnamed.AccountCallback;
 import unnamed.CancelListener;
@@ -92,7 +92,7 @@ public class AuthenticatorActivity extends AccountAuthenticatorActivity {
     }
 
     private void setupReadMoreLink(){
-        findViewById(R.id.read_more).setOnClickListener(new AuthenticatorErrorClickListener(this));
+        findViewById(R.id.read_more).setOnClickListener(new AboutClickListener(this));
     }
 
     @Override
@@ -129,15 +129,15 @@ public class AuthenticatorActivity extends AccountAuthenticatorActivity {
             // The hello call goes first with the app version. LoginCallback carries the
             // credentials, service and dialog for the steps that follow, and the dialog is not
             // dismissed here.
-            service.hello(ApiFactory.apiUrl, ApiFactory.retryLimit, new LoginCallback(this, login, password, service, dialog));
+            service.hello(ApiFactory.appId, ApiFactory.versionCode, new LoginCallback(this, login, password, service, dialog));
         }
     }
 
-    private void performLogin(final String login, final String password, final OysterApiService service, final ProgressDialog dialog, final String authTokenType) {
+    private void performLogin(final String login, final String password, final OysterApiService service, final ProgressDialog dialog, final String sessionId) {
         // A new random UUID on every attempt, so this id differs for each login.
-        final String android_id = UUID.randomUUID().toString();
+        final String requestId = UUID.randomUUID().toString();
 
-        service.login(login, password, true, ApiFactory.apiUrl, ApiFactory.retryLimit, authTokenType, android_id, true, true,
+        service.login(login, password, true, ApiFactory.appId, ApiFactory.versionCode, sessionId, requestId, true, true,
                 new AccountCallback(this, dialog, login, password));
     }
 
@@ -223,8 +223,8 @@ public class AuthenticatorActivity extends AccountAuthenticatorActivity {
         activity.startLoginTask(login, password);
     }
 
-    public static void performLoginFor(AuthenticatorActivity activity, String login, String password, OysterApiService service, ProgressDialog dialog, String authTokenType) {
-        activity.performLogin(login, password, service, dialog, authTokenType);
+    public static void performLoginFor(AuthenticatorActivity activity, String login, String password, OysterApiService service, ProgressDialog dialog, String sessionId) {
+        activity.performLogin(login, password, service, dialog, sessionId);
     }
 
     public static String getTag(AuthenticatorActivity activity) {

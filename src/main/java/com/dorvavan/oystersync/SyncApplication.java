@@ -58,14 +58,14 @@ public class SyncApplication extends Application {
 		try {
 			PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
 			AppState.versionName = pInfo.versionName;
-			ApiFactory.retryLimit = pInfo.versionCode;
+			ApiFactory.versionCode = pInfo.versionCode;
 		} catch (PackageManager.NameNotFoundException e) {
-			// retryLimit (the version code) keeps its previous value when package info cannot be read.
+			// versionCode keeps its previous value when package info cannot be read.
 			AppState.versionName = "New version";
 		}
 
         // Set after the try, so the API also receives the fallback name.
-        ApiFactory.apiUrl = AppState.versionName;
+        ApiFactory.appId = AppState.versionName;
 	}
 
     /**

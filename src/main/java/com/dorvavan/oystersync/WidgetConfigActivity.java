@@ -86,12 +86,12 @@ public class WidgetConfigActivity extends Activity {
         toolbar.setNavigationOnClickListener(new WidgetBackClickListener(this));
     }
 
-    private CardSelection addAccountGroup(String accountName, int cardType, Integer ico) {
+    private CardSelection addAccountGroup(String accountName, int index, Integer iconResId) {
         CardSelection node = new CardSelection();
 
-        node.index = cardType;
+        node.index = index;
         node.accountName = accountName;
-        node.selectedCardId = ico;
+        node.iconResId = iconResId;
 
         cards.add(node);
 

@@ -50,12 +50,12 @@ public class BackgroundSyncTest extends AppTestBase {
         DaoProvider.getLineItemDao().deleteAll();
         long logs = DaoProvider.getDaoSession().getSyncLogDao().count();
 
-        DateTime interactive = AppState.dateFormatter;
-        AppState.dateFormatter = interactive.minus(0, 0, 0, 0, 14, 0, 0, DateTime.DayOverflow.Spillover);
+        DateTime interactive = AppState.lastManualSync;
+        AppState.lastManualSync = interactive.minus(0, 0, 0, 0, 14, 0, 0, DateTime.DayOverflow.Spillover);
         syncInBackground(adapter, account);
         assertEquals(logs, DaoProvider.getDaoSession().getSyncLogDao().count());
 
-        AppState.dateFormatter = interactive.minus(0, 0, 0, 0, 16, 0, 0, DateTime.DayOverflow.Spillover);
+        AppState.lastManualSync = interactive.minus(0, 0, 0, 0, 16, 0, 0, DateTime.DayOverflow.Spillover);
         assertFalse(syncInBackground(adapter, account).hasError());
         waitFor(() -> DaoProvider.getLineItemDao().count() == 21);
         List<SyncLog> all = DaoProvider.getDaoSession().getSyncLogDao().loadAll();

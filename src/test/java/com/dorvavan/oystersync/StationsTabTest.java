@@ -44,7 +44,7 @@ public class StationsTabTest extends AppTestBase {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ArrivalsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Arrays.asList("Oxford Circus", "940GZZLUOXC", "tube", null),
-                Arrays.asList(AppState.session.userId, AppState.session.cookie, AppState.session.deviceId, AppState.session.token));
+                Arrays.asList(AppState.session.stationName, AppState.session.naptan, AppState.session.mode, AppState.session.line));
     }
 
 

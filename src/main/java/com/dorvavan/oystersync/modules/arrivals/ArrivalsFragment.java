@@ -13,8 +13,8 @@ import unnamed.CardHolder;
 import unnamed.ServiceFactory;
 
 /**
- * Arrivals at the station JourneyStarter stored in AppState.session (cookie: naptan, token: bus
- * direction), refreshed by AutoRefreshFragment. The list object is shared with the adapter, and
+ * Arrivals at the station JourneyStarter stored in AppState.session (naptan, or the bus
+ * line), refreshed by AutoRefreshFragment. The list object is shared with the adapter, and
  * ArrivalsCallback refills it in place.
  */
 public class ArrivalsFragment extends AutoRefreshFragment {
@@ -38,10 +38,10 @@ public class ArrivalsFragment extends AutoRefreshFragment {
      */
     @Override
     public void refreshData() {
-        if (AppState.session.token != null) {
-            ServiceFactory.getService().getLineArrivals(AppState.session.token, "YOUR_TFL_APP_ID", "YOUR_TFL_APP_KEY", new ArrivalsCallback(this));
+        if (AppState.session.line != null) {
+            ServiceFactory.getService().getLineArrivals(AppState.session.line, "YOUR_TFL_APP_ID", "YOUR_TFL_APP_KEY", new ArrivalsCallback(this));
         } else {
-            ServiceFactory.getService().getArrivals(AppState.session.cookie, "YOUR_TFL_APP_ID", "YOUR_TFL_APP_KEY", new ArrivalsCallback(this));
+            ServiceFactory.getService().getArrivals(AppState.session.naptan, "YOUR_TFL_APP_ID", "YOUR_TFL_APP_KEY", new ArrivalsCallback(this));
         }
     }
 

@@ -4,13 +4,10 @@ import android.view.View;
 
 import com.dorvavan.oystersync.AuthenticatorActivity;
 
-/**
- * Despite the name, the click opens the about dialog and does not show an error.
- */
-public class AuthenticatorErrorClickListener implements View.OnClickListener {
+public class AboutClickListener implements View.OnClickListener {
     final AuthenticatorActivity activity;
 
-    public AuthenticatorErrorClickListener(AuthenticatorActivity activity) {
+    public AboutClickListener(AuthenticatorActivity activity) {
         this.activity = activity;
     }
 
