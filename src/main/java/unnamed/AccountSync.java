@@ -11,9 +11,9 @@ public class AccountSync {
         Account account = AccountHelper.findAccount(context, selection.accountName);
 
         if (account != null) {
-            SyncManager s  = new SyncManager();
+            SyncManager syncManager = new SyncManager();
 
-            s.syncWithProgress(account, context, false);
+            syncManager.syncWithProgress(account, context, false);
         }
     }
 
@@ -22,9 +22,9 @@ public class AccountSync {
         if (AppState.selectedCard != null) {
             Account account = AccountHelper.findAccount(context, AppState.selectedCard.getAccountName());
 
-            SyncManager s  = new SyncManager();
+            SyncManager syncManager = new SyncManager();
 
-            s.syncWithProgress(account, context, false);
+            syncManager.syncWithProgress(account, context, false);
         }
     }
 }

@@ -43,8 +43,8 @@ final class AddAccountCallback implements
                     SyncScheduler.enablePeriodicSync(account);
                     EventBus.getDefault().post(new StatusMessage(account));
 
-                    SyncManager s  = new SyncManager();
-                    s.syncWithProgress(account, activity, true);
+                    SyncManager syncManager = new SyncManager();
+                    syncManager.syncWithProgress(account, activity, true);
                 }
             }
         } catch (OperationCanceledException e) {

@@ -26,28 +26,27 @@ public class ArrivalsAdapter extends BaseInflatingAdapter<ArrivalItem, ViewHolde
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         // Types 1 and 2 get header layouts; any other type gets the arrival layout.
-        if (i == 1) return createLineView(viewGroup);
-        if (i == 2) return createPlatformView(viewGroup);
+        if (viewType == 1) return createLineView(viewGroup);
+        if (viewType == 2) return createPlatformView(viewGroup);
 
-        ViewHolder item = createArrivalView(viewGroup);
-        return item;
+        return createArrivalView(viewGroup);
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder baseViewHolder, int i) {
-        ArrivalItem a = getItem(i);
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        ArrivalItem item = getItem(position);
 
-        int type = baseViewHolder.getItemViewType();
-        if (type == 1) bindLine((ArrivalsLineHolder) baseViewHolder, a.arrival);
-        else if (type == 2) bindPlatform((ArrivalsLineHolder) baseViewHolder, a.arrival);
-        else if (type == 3) bindArrival((ArrivalHolder) baseViewHolder, a.arrival);
+        int type = holder.getItemViewType();
+        if (type == 1) bindLine((ArrivalsLineHolder) holder, item.arrival);
+        else if (type == 2) bindPlatform((ArrivalsLineHolder) holder, item.arrival);
+        else if (type == 3) bindArrival((ArrivalHolder) holder, item.arrival);
     }
 
-    private void bindPlatform(ArrivalsLineHolder viewHolder, ArrivalPrediction l) {
-        bindLabel(viewHolder, l, l.platformName);
+    private void bindPlatform(ArrivalsLineHolder viewHolder, ArrivalPrediction prediction) {
+        bindLabel(viewHolder, prediction, prediction.platformName);
     }
 
     private void bindArrival(ArrivalHolder viewHolder, ArrivalPrediction a) {
@@ -76,17 +75,17 @@ public class ArrivalsAdapter extends BaseInflatingAdapter<ArrivalItem, ViewHolde
         viewHolder.dueInText.setText(dueIn);
     }
 
-    private void bindLine(ArrivalsLineHolder viewHolder, ArrivalPrediction l) {
-        bindLabel(viewHolder, l, l.lineName);
+    private void bindLine(ArrivalsLineHolder viewHolder, ArrivalPrediction prediction) {
+        bindLabel(viewHolder, prediction, prediction.lineName);
     }
 
     /**
      * The text colour depends on the line, and the background depends on both line and mode.
      */
-    private void bindLabel(ArrivalsLineHolder viewHolder, ArrivalPrediction l, String text) {
+    private void bindLabel(ArrivalsLineHolder viewHolder, ArrivalPrediction prediction, String text) {
         viewHolder.nameText.setText(text);
-        viewHolder.nameText.setTextColor(ColorPalette.getLineTextColor(l.lineName));
-        viewHolder.rootView.setBackgroundColor(ColorPalette.getLineColor(l.lineName, l.modeName));
+        viewHolder.nameText.setTextColor(ColorPalette.getLineTextColor(prediction.lineName));
+        viewHolder.rootView.setBackgroundColor(ColorPalette.getLineColor(prediction.lineName, prediction.modeName));
     }
 
     private ViewHolder createArrivalView(ViewGroup vg) {
@@ -107,6 +106,6 @@ public class ArrivalsAdapter extends BaseInflatingAdapter<ArrivalItem, ViewHolde
     @Override
     public int getItemViewType(int position) {
         ArrivalItem item = getItem(position);
-        return ((ArrivalItem) item).viewType;
+        return item.viewType;
     }
 }

@@ -31,8 +31,8 @@ public class ArrivalsCallback implements Callback<ArrivalPrediction[]> {
         ArrivalsFragment.getArrivalItems(fragment).clear();
 
         List<ArrivalItem> items = new JourneyListBuilder().buildRows(predictions);
-        for (ArrivalItem a : items) {
-            ArrivalsFragment.getArrivalItems(fragment).add(a);
+        for (ArrivalItem item : items) {
+            ArrivalsFragment.getArrivalItems(fragment).add(item);
         }
 
         ArrivalsFragment.showArrivals(fragment);

@@ -78,7 +78,7 @@ public class AssetDatabaseHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         // The asset replaces the file on upgrade only when assetCopied was set; otherwise the
         // database is left unchanged.
         if (this.assetCopied) {

@@ -83,15 +83,15 @@ public class ChargeQuery extends DatabaseQuery {
     }
 
     /**
-     * Header rows only. When date is non-null, one more dateId condition is added. Each row gives
-     * its dateId and balance.
+     * Header rows only. When endDateInt is non-null, one more dateId condition is added. Each row gives
+     * its dateId and charge.
      */
-    public List<KeyedAmount> queryLineItems(Card card, int year, Integer date) {
+    public List<KeyedAmount> queryLineItems(Card card, int startDateInt, Integer endDateInt) {
         QueryBuilder<LineItem> qb = DaoProvider.getLineItemDao().queryBuilder()
                 .where(LineItemDao.Properties.cardId.eq(card.getId()))
                 .where(LineItemDao.Properties.isHeader.eq(true))
-                .where(LineItemDao.Properties.dateId.ge(year));
-        if (date != null) qb.where(LineItemDao.Properties.dateId.le(date));
+                .where(LineItemDao.Properties.dateId.ge(startDateInt));
+        if (endDateInt != null) qb.where(LineItemDao.Properties.dateId.le(endDateInt));
         List<LineItem> dbList = qb.orderAsc(LineItemDao.Properties.dateId).list();
         ArrayList<KeyedAmount> c = new ArrayList<>();
         for (LineItem i : dbList) {

@@ -145,10 +145,9 @@ public class ChartBuilder {
         return new BarDataSet(entries, "Data");
     }
     /**
-     * Same walk as buildBarSet but produces line entries. The parameter dateFormat is the
-     * ChartModel.
+     * Same walk as buildBarSet but produces line entries.
      */
-    private LineDataSet buildLineSet(List<KeyedAmount> points, CombinedChart chartView, ArrayList<String> labels, ChartModel dateFormat) {
+    private LineDataSet buildLineSet(List<KeyedAmount> points, CombinedChart chartView, ArrayList<String> labels, ChartModel chartModel) {
         int i = 0;
 
         List<Entry> entries = new ArrayList<Entry>();
@@ -171,12 +170,12 @@ public class ChartBuilder {
                     indexedAmount = new KeyedAmount();
                     indexedAmount.value = DateUtils.toDateInt(pointer);
                 }
-                labels.add(dateFormat.getLabelFormat().format(date));
+                labels.add(chartModel.getLabelFormat().format(date));
                 Entry entry = new Entry(amountValue, i);
                 entry.setData(indexedAmount);
                 entries.add(entry);
                 pointer.setTime(date);
-                pointer.add(dateFormat.getCalendarField(), 1);
+                pointer.add(chartModel.getCalendarField(), 1);
                 date = pointer.getTime();
                 i = i + 1;
             }

@@ -12,9 +12,9 @@ class FareTypeSelectedListener implements AdapterView.OnItemSelectedListener {
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // The position indexes fareTypes, the same array the spinner adapter shows.
-        fares.fareType = fares.fareTypes[i];
+        fares.fareType = fares.fareTypes[position];
         fares.updateChart();
     }
 

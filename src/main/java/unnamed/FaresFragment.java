@@ -221,16 +221,16 @@ public class FaresFragment extends BaseJourneyFragment {
             int monthlyTotal = (int) (fare.getMonthly() * 12);
             int weeklyTotal = (int) (fare.getWeekly() * 52.14);
 
-            String extaMonthly = "";
+            String extraMonthly = "";
             String extraWeekly = "";
 
             if (annualTotal != 0) {
                 annualTotalView.setText(df.format(annualTotal) + " p.a.");
-                extaMonthly = " (+" + df.format((monthlyTotal - annualTotal)) + ")";
+                extraMonthly = " (+" + df.format((monthlyTotal - annualTotal)) + ")";
                 extraWeekly = " (+" + df.format((weeklyTotal - annualTotal)) + ")";
             }
 
-            monthlyTotalView.setText(df.format(monthlyTotal) + " p.a." + extaMonthly);
+            monthlyTotalView.setText(df.format(monthlyTotal) + " p.a." + extraMonthly);
             weeklyTotalView.setText(df.format(weeklyTotal) + " p.a." + extraWeekly);
         }
     }

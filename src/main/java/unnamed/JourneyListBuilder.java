@@ -19,23 +19,23 @@ public class JourneyListBuilder {
      */
     public List<ArrivalItem> buildRows(ArrivalPrediction[] predictions) {
         // group predictions by line, then by platform
-        Map<String, Map<String, ArrayList<ArrivalPrediction>>> mapA = new HashMap();
+        Map<String, Map<String, ArrayList<ArrivalPrediction>>> platformsByLine = new HashMap();
         Map<String, ArrivalPrediction> lineHeaders = new HashMap();
         for (int i = 0; i < predictions.length; i++) {
             ArrivalPrediction prediction = predictions[i];
             String line = prediction.lineName;
             String platform = prediction.platformName;
-            if (!mapA.containsKey(line)) {
-                mapA.put(line, new HashMap<String, ArrayList<ArrivalPrediction>>());
+            if (!platformsByLine.containsKey(line)) {
+                platformsByLine.put(line, new HashMap<String, ArrayList<ArrivalPrediction>>());
                 // The first prediction seen for a line becomes that line's header data.
                 lineHeaders.put(line, prediction);
             }
-            Map<String, ArrayList<ArrivalPrediction>> mapB = mapA.get(line);
-            if (!mapB.containsKey(platform)) {
+            Map<String, ArrayList<ArrivalPrediction>> predictionsByPlatform = platformsByLine.get(line);
+            if (!predictionsByPlatform.containsKey(platform)) {
                 ArrayList<ArrivalPrediction> group = new ArrayList<>();
-                mapB.put(platform, group);
+                predictionsByPlatform.put(platform, group);
             }
-            mapB.get(platform).add(prediction);
+            predictionsByPlatform.get(platform).add(prediction);
         }
 
         // View types stored on each row.
@@ -45,16 +45,16 @@ public class JourneyListBuilder {
         List<ArrivalItem> rows = new ArrayList();
 
         // make rows for line group
-        for (String line : sortedKeys(mapA.keySet())) {
-            Map<String, ArrayList<ArrivalPrediction>> mapB = mapA.get(line);
+        for (String line : sortedKeys(platformsByLine.keySet())) {
+            Map<String, ArrayList<ArrivalPrediction>> predictionsByPlatform = platformsByLine.get(line);
             ArrivalPrediction header = lineHeaders.get(line);
             addRow(rows, line, lineType, header);
-            for (String platform : sortedKeys(mapA.get(line).keySet())) {
+            for (String platform : sortedKeys(platformsByLine.get(line).keySet())) {
                 // Uses the first prediction added to the group, taken before the group is sorted
                 // by time below.
-                ArrivalPrediction platformHeader = mapB.get(platform).get(0);
+                ArrivalPrediction platformHeader = predictionsByPlatform.get(platform).get(0);
                 addRow(rows, platform, platformType, platformHeader);
-                ArrayList<ArrivalPrediction> times = mapA.get(line).get(platform);
+                ArrayList<ArrivalPrediction> times = platformsByLine.get(line).get(platform);
                 // Sorts in place, so the list held in the map is also left time-ordered.
                 Collections.sort(times, new TimeComparator());
                 for (ArrivalPrediction arrival : times) {

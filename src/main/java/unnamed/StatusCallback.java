@@ -18,13 +18,13 @@ class StatusCallback implements Callback {
         onStatus((TaskStatus) o, response);
     }
 
-    public void onStatus(TaskStatus s, Response response) {
+    public void onStatus(TaskStatus status, Response response) {
         // Polling stops for good once the dialog is no longer showing.
         if (!poller.dialog.isShowing()) return;
 
-        poller.dialog.setMessage(s.data);
+        poller.dialog.setMessage(status.data);
         // Polls again after 1000 ms. On failure nothing is rescheduled, so polling ends.
-        if (!s.isCompleted) poller.handler.postDelayed(next, 1000);
+        if (!status.isCompleted) poller.handler.postDelayed(next, 1000);
     }
 
     @Override
