@@ -56,7 +56,7 @@ public class CardSyncer {
         boolean isNew = card == null;
         if (isNew) card = new Card();
 
-        updateCardBalance(context, cardData, card);
+        notifyBalanceChange(context, cardData, card);
 
         card.setAccountName(accountResponse.name);
         card.setLastSync(Calendar.getInstance().getTime());
@@ -71,7 +71,7 @@ public class CardSyncer {
      * notification while the stored one is null. The display name is used as the name when it is
      * non-empty.
      */
-    private void updateCardBalance(Context context, AccountData cardData, Card card) {
+    private void notifyBalanceChange(Context context, AccountData cardData, Card card) {
         if (cardData.balanceStr != null && card.getBalanceStr() != null && !card.getBalanceStr().equals(cardData.balanceStr)) {
             String name = card.getName();
             if (card.getDisplayName() != null && !card.getDisplayName().equals("")) name = card.getDisplayName();

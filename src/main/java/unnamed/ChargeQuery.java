@@ -16,12 +16,12 @@ import de.greenrobot.dao.query.QueryBuilder;
 public class ChargeQuery extends DatabaseQuery {
 
     protected KeyedAmount readCharge(Cursor cursor) {
-        KeyedAmount c = new KeyedAmount();
+        KeyedAmount amount = new KeyedAmount();
         // Column 0 is Date / 100, so this puts the key back on Date's scale with 01 as the last
         // two digits. For example, a group of 123 becomes 12301.
-        c.value = (cursor.getInt(0) * 100) + 1;
-        c.amount = cursor.getDouble(1);
-        return c;
+        amount.value = (cursor.getInt(0) * 100) + 1;
+        amount.amount = cursor.getDouble(1);
+        return amount;
     }
 
     /**
@@ -93,14 +93,14 @@ public class ChargeQuery extends DatabaseQuery {
                 .where(LineItemDao.Properties.dateId.ge(startDateInt));
         if (endDateInt != null) qb.where(LineItemDao.Properties.dateId.le(endDateInt));
         List<LineItem> dbList = qb.orderAsc(LineItemDao.Properties.dateId).list();
-        ArrayList<KeyedAmount> c = new ArrayList<>();
-        for (LineItem i : dbList) {
+        ArrayList<KeyedAmount> amounts = new ArrayList<>();
+        for (LineItem item : dbList) {
             KeyedAmount amt = new KeyedAmount();
-            amt.value = i.getDateId();
-            amt.amount = i.getCharge();
-            c.add(amt);
+            amt.value = item.getDateId();
+            amt.amount = item.getCharge();
+            amounts.add(amt);
         }
-        return c;
+        return amounts;
     }
 
     @Override

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Carries the picked year; null means the selection was cleared.
+ * Carries the picked month; null means the selection was cleared.
  */
 public class ChartSelectionEvent {
-    public ChartSelectionEvent(Integer selectedYear) {
-        this.selectedYear = selectedYear;
+    public ChartSelectionEvent(Integer selectedMonth) {
+        this.selectedMonth = selectedMonth;
     }
 
-    public Integer selectedYear;
+    public Integer selectedMonth;
 }

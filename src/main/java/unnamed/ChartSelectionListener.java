@@ -19,8 +19,8 @@ class ChartSelectionListener implements OnChartValueSelectedListener {
         // Each entry's data must be a KeyedAmount whose value is an Integer, or these casts throw
         // ClassCastException.
         KeyedAmount data = (KeyedAmount) e.getData();
-        Integer selectedYear = (Integer) data.value;
-        EventBus.getDefault().post(new ChartSelectionEvent(selectedYear));
+        Integer selectedMonth = (Integer) data.value;
+        EventBus.getDefault().post(new ChartSelectionEvent(selectedMonth));
     }
 
     @Override

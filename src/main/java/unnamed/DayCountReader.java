@@ -18,9 +18,9 @@ class DayCountReader implements CursorMapper {
     }
 
     public KeyedAmount readCount(Cursor cursor) {
-        final KeyedAmount c = new KeyedAmount();
-        c.value = cursor.getInt(0);
-        c.amount = cursor.getDouble(1);
-        return c;
+        final KeyedAmount amount = new KeyedAmount();
+        amount.value = cursor.getInt(0);
+        amount.amount = cursor.getDouble(1);
+        return amount;
     }
 }

@@ -6,12 +6,12 @@ import java.util.List;
 public class MonthlyChargeChart extends ChartSpec {
 
     @Override
-    public ChartModel createChart(Card card, Integer selectedYear) {
+    public ChartModel createChart(Card card, Integer startDateInt) {
         ChargeQuery chargeQuery = new ChargeQuery();
         List<KeyedAmount> charges = chargeQuery.queryDailyCharges(card.getId());
 
         ChartModel data = new ChartModel(charges, Calendar.MONTH);
-        // The listener turns a tapped point into a ChartSelectionEvent; selectedYear is ignored
+        // The listener turns a tapped point into a ChartSelectionEvent; the month is ignored
         // here.
         data.listener = new ChartSelectionListener(this);
         data.setTitle("Monthly charge");

@@ -70,7 +70,7 @@ public class StatsFragment extends BaseJourneyFragment {
         for (int i = 0; i < chartSpecs.size(); i++) {
             ChartSpec spec = chartSpecs.get(i);
             if (spec.isLine()) {
-                ChartModel chart = spec.createChart(card, event.selectedYear);
+                ChartModel chart = spec.createChart(card, event.selectedMonth);
                 // Replaced in place so positions, which also serve as the adapter's item ids, stay
                 // aligned.
                 charts.set(i, chart);
