@@ -5,7 +5,7 @@ import android.animation.ValueAnimator;
 import com.appyvet.rangebar.RangeBar;
 
 /**
- * Animates a value upward and reports it together with RangeBar.a(rangeBar) on every frame.
+ * Animates a value upward and reports it together with RangeBar.getPinSize(rangeBar) on every frame.
  */
 public class RangeBarExpandListener implements ValueAnimator.AnimatorUpdateListener {
 
