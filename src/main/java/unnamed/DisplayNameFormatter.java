@@ -4,9 +4,9 @@ public class DisplayNameFormatter {
     public static String getDisplayName(Card model)
     {
         String displayName;
-        String region = model.getDisplayName();
+        String storedName = model.getDisplayName();
         // A null, empty or whitespace-only display name falls back to the card name.
-        if (region == null || region.trim().equals("")) {
+        if (storedName == null || storedName.trim().equals("")) {
             displayName = model.getName();
         } else {
             displayName = model.getDisplayName();
